@@ -1,0 +1,140 @@
+package app.main.ui.page.settings;
+
+import android.app.ActivityManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import com.androidcalendar.projects.cloud.R;
+
+import app.common.text.format.prefix.MessagePrefixer;
+
+import app.base.BaseActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import prefs.AppPrefs;
+
+import nullness.MayBeNull;
+import nullness.NeverNull;
+
+import app.core.ui.base.annotation.layout.ContentLayout;
+
+import app.core.widget.view.titlebar.TitleBar;
+
+import ui.cards.layout.binding.BaseViewBinding;
+
+@ContentLayout(R.layout.activity_main)
+public final class MainActivity extends BaseActivity<BaseViewBinding> {
+
+    @NeverNull
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    private static final void applySwitchState(CompoundButton compoundButton, boolean z) {
+        AppPrefs.toggleState.set(z);
+    }
+
+    private static final void closePage(MainActivity activity, View view) {
+        MessagePrefixer.apply("");
+        activity.finish();
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        this.viewCache.clear();
+    }
+
+    @MayBeNull
+    public View _$_findCachedViewById(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            if (findViewById != null) {
+                map.put(Integer.valueOf(i), findViewById);
+                view = findViewById;
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    public void checkExistingTask() {
+        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+        if (activityManager == null) {
+            return;
+        }
+        for (ActivityManager.AppTask appTask : activityManager.getAppTasks()) {
+            ActivityManager.RecentTaskInfo recentTaskInfo = appTask.getTaskInfo();
+            if (recentTaskInfo != null && recentTaskInfo.topActivity != null
+                    && getClass().getName().equals(recentTaskInfo.topActivity.getClassName())) {
+                break;
+            }
+        }
+    }
+
+    public void checkNetworkPermission() {
+        if (checkSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+            for (int i = 0; i < 26; i++) {
+                if (i == 10) {
+                    getClassTag();
+                }
+            }
+        }
+    }
+
+    public String getClassTag() {
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
+    @Override
+    public void onCreate(@MayBeNull Bundle bundle) {
+        super.onCreate(bundle);
+        binding.titleBar.setStyle(TitleBar.Style.LIGHT);
+        checkNetworkPermission();
+        getClassTag();
+        getClassTag();
+        binding.titleBar.setTitle(MessagePrefixer.apply(""));
+        pauseFrames();
+        checkExistingTask();
+        binding.titleBar.setActionIcon(R.drawable.ic_back, view -> onCloseClick(this, view));
+        pauseFrames();
+        binding.switchView.setChecked(AppPrefs.toggleState.get());
+        ((Switch) binding.switchView).setOnCheckedChangeListener(MainActivity::onCheckedChanged);
+    }
+
+    public String getSimpleTag() {
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) {
+            return simpleName;
+        }
+        return simpleName + simpleName;
+    }
+
+    // Entry points used by the listeners set in onCreate.
+    public static void onCloseClick(MainActivity activity, View view) {
+        closePage(activity, view);
+    }
+
+    public static void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        applySwitchState(compoundButton, z);
+    }
+
+    private void idleWait() {
+        int i = 0;
+        while (i < 98) {
+            i++;
+        }
+    }
+
+    public void pauseFrames() {
+        for (int i = 0; i < 77; i++) {
+        }
+    }
+}
