@@ -25,10 +25,10 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.weather.stats.event.EventTracker;
+import com.analytics.event.report.EventTracker;
 import com.weather.common.base.core.tools.util.DisplayUtil;
 import com.weather.common.base.core.tools.util.DateUtil;
-import com.weather.common.base.core.tools.util.LogUtil;
+import logging.LogUtil;
 import com.weather.common.base.core.tools.util.StatusBarUtil;
 import com.weather.list.adapter.ItemHolder;
 import com.weather.list.adapter.SectionHolder;
@@ -71,7 +71,7 @@ import app.weather.data.repo.WeatherRepository;
 import app.weather.data.repo.CachePolicy;
 import app.weather.data.repo.AqiLevel;
 
-import app.ui.view.custom.widgets.TitleBar;
+import app.core.widget.view.titlebar.TitleBar;
 import app.ui.view.custom.widgets.AqiDialView;
 
 import app.weather.viewmodel.air.AirQualityViewModel;

@@ -12,9 +12,9 @@ import com.common.utils.android.base.tools.helper.TimeFormatter;
 
 import client.ui.handlers.ActionRunner;
 
-import core.text.util.string.format.MessagePrefixer;
+import app.core.text.res.strings.MessagePrefixer;
 
-import ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 import ui.widget.countdown.helper.CountdownHelper;
 

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.hm.il.ad.content.R;
 
 import app.ad.view.ViewFactory;
+import com.common.security.strings.StringDecoder;
 
 /**
  * Builds a vertical root with a hidden no-data panel above a SwipeRefreshLayout that wraps the

@@ -1,6 +1,6 @@
 package com.ralrazo.daylist;
 
-import analytics.EventTracker;
+import com.analytics.event.report.EventTracker;
 
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +22,7 @@ import model.DayItem;
 
 import route.RoutePaths;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Shows the day list and opens the day detail route for a tapped item. The adapter is built over

@@ -2,7 +2,7 @@ package core.runtime.util.tasks;
 
 import com.platform.compat.os.device.build.version.SdkInfo;
 
-import text.strings.codec.table.lookup.MessagePrefixer;
+import app.core.text.res.strings.MessagePrefixer;
 
 import java.text.MessageFormat;
 

@@ -16,7 +16,7 @@ import com.androidcalendar.projects.cloud.R;
 import com.slider.control.view.SliderView;
 import com.toggle.dye.switcher.widget.view.ToggleView;
 
-import common.text.format.message.util.MessagePrefixer;
+import app.core.text.res.strings.MessagePrefixer;
 
 import widget.button.action.ActionButton;
 

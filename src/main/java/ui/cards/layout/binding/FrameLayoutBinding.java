@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.androidcalendar.projects.cloud.R;
 
-import common.text.format.message.util.MessagePrefixer;
+import app.core.text.res.strings.MessagePrefixer;
 
 /**
  * ViewBinding for apczlfmeqw.xml

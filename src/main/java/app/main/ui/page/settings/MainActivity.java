@@ -8,7 +8,7 @@ import android.widget.Switch;
 
 import com.androidcalendar.projects.cloud.R;
 
-import app.common.text.format.prefix.MessagePrefixer;
+import app.core.text.res.strings.MessagePrefixer;
 
 import app.base.BaseActivity;
 
@@ -17,8 +17,8 @@ import java.util.Map;
 
 import prefs.AppPrefs;
 
-import nullness.MayBeNull;
-import nullness.NeverNull;
+import app.nullness.MayBeNull;
+import app.nullness.NeverNull;
 
 import app.core.ui.base.annotation.layout.ContentLayout;
 

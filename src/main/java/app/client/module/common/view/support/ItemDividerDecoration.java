@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.base.text.util.strings.MessagePrefixer;
+import app.core.text.res.strings.MessagePrefixer;
 
 /**
  * 给RecyclerView添加分割线；

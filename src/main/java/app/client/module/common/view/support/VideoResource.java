@@ -3,9 +3,9 @@ package app.client.module.common.view.support;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.app.core.ui.page.view.click.AppContext;
+import com.shared.account.AppContext;
 
-import shared.base.text.util.strings.MessagePrefixer;
+import app.core.text.res.strings.MessagePrefixer;
 
 import java.io.IOException;
 import java.text.MessageFormat;

@@ -1,0 +1,5 @@
+package model;
+
+/** A server reply, parsed by Gson; nothing reads its fields. */
+public class ConfigResponse {
+}
