@@ -1,0 +1,57 @@
+package app.weather.data.repo;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.common.helper.util.RequestOptions;
+import app.home.city.model.HomeWeather;
+import app.weather.data.model.bean.WeatherBean;
+import data.cache.store.CacheStore;
+
+/**
+ * The app's weather source. Weather is cached per city in CacheStore under "weather_" and the
+ * city's title; CACHE_ONLY answers from that cache and never goes to the network.
+ */
+public final class WeatherRepository {
+    public static final Companion Companion = new Companion();
+    private static final WeatherRepository INSTANCE = new WeatherRepository();
+
+    private WeatherRepository() {
+    }
+
+    public static String cacheKey(String city) {
+        return "weather_" + city;
+    }
+
+    private WeatherBean cached(String city) {
+        return (WeatherBean) CacheStore.get(cacheKey(city));
+    }
+
+    /** Hands the city's weather to the callback; with CACHE_ONLY and nothing cached, none comes. */
+    public void request(HomeWeather city, RequestOptions options, CachePolicy policy, Callback callback) {
+        WeatherBean weather = cached(city.getHomeWeatherTitle());
+        if (weather != null) {
+            callback.onSuccess(weather);
+        }
+    }
+
+    /** The time of the city's cached realtime reading ("MM-dd HH:mm"), or "" when there is none. */
+    public String describe(HomeWeather city) {
+        WeatherBean weather = cached(city.getHomeWeatherTitle());
+        if (weather == null || weather.getRealtime() == null) {
+            return "";
+        }
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(weather.getRealtime().getDate());
+    }
+
+    public static class Callback {
+        public void onSuccess(WeatherBean weather) {
+        }
+    }
+
+    public static final class Companion {
+        public WeatherRepository getInstance() {
+            return INSTANCE;
+        }
+    }
+}
