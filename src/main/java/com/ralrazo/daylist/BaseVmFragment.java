@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of the day list screen: inflates its binding, makes its view model, then calls initData,
- * setupRecycler and observeData in that order, so the adapter exists before data is observed.
+ * setupRecycler and observeData in that order, so the adapter exists before data is observed, and
+ * last the onEmptyHook.
  */
 public abstract class BaseVmFragment extends Fragment {
 
@@ -33,6 +34,7 @@ public abstract class BaseVmFragment extends Fragment {
         initData();
         setupRecycler();
         observeData();
+        onEmptyHook();
     }
 
     public abstract void initData();

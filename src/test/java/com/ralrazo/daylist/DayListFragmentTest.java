@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidcalendar.projects.cloud.R;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -65,7 +66,7 @@ public class DayListFragmentTest {
         DayItem day = days.get(1);
         list.getChildAt(1).performClick();
         assertEquals(Collections.singletonList(day.getDate().solar), logs("Logger"));
-        assertEquals(Collections.singletonList("100215"), logs("EventTracker"));
+        assertEquals(Arrays.asList("100213", "100215"), logs("EventTracker"));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(RoutePaths.DAY_DETAIL, intent.getAction());
         Bundle extras = intent.getBundleExtra(BundleKeys.EXTRAS);
@@ -74,8 +75,7 @@ public class DayListFragmentTest {
     }
 
     @Test
-    public void emptyHookTracks100213() {
-        fragment.onEmptyHook();
+    public void openingRunsTheEmptyHookWhichTracks100213() {
         assertEquals(Collections.singletonList("100213"), logs("EventTracker"));
     }
 
