@@ -82,7 +82,6 @@ public class NativeAdLoader {
                             imgUrlList.addAll(imgList);
                         }
                     }
-                    imgUrlList.addAll(ad.getImgList());
                     String ctaText = ad.getCTAText();
                     String str = "";
                     adItem.setContent(title,description,str,iconUrl,imgUrlList,ctaText,null,ad);
