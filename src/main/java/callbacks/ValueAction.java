@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * An action on one value.
+ */
+public interface ValueAction {
+    void call(Object value);
+}
