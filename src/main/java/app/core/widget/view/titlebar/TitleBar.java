@@ -2,6 +2,7 @@ package app.core.widget.view.titlebar;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -42,5 +43,15 @@ public class TitleBar extends LinearLayout {
     public void setActionIcon(@DrawableRes int icon, OnClickListener listener) {
         actionIcon.setImageResource(icon);
         actionIcon.setOnClickListener(listener);
+    }
+
+    /** The left button: the same thing as the action icon. */
+    public void setLeftButton(@DrawableRes int icon, OnClickListener listener) {
+        setActionIcon(icon, listener);
+    }
+
+    /** Drawables around the title text (left, top, right, bottom; null for none). */
+    public void setTitleDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
+        titleView.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
     }
 }
