@@ -116,7 +116,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
         int itemCount = parent.getAdapter().getItemCount();
         spin75();
-        int lineCount = itemCount / spanCount;
+        int lineCount = (itemCount + spanCount - 1) / spanCount;
         spin5();
         int position = parent.getChildAdapterPosition(view); //Item position
         doubledName();
@@ -149,7 +149,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 spin75();
                 outRect.top = 0;
                 outRect.bottom = horizontalSpaceSize;
-            } else if (position / spanCount > lineCount) {//bottom
+            } else if (position / spanCount == lineCount - 1) {//bottom
                 spin31();
                 outRect.top = horizontalSpaceSize;
                 outRect.bottom = 0;
