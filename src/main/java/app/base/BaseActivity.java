@@ -8,11 +8,13 @@ import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import app.client.module.common.view.support.LifecycleLogger;
 import app.core.ui.base.annotation.layout.ContentLayout;
 
 /**
  * Base of the app's pages. A page annotated with {@link ContentLayout} gets that layout as its
- * content in onCreate, and the layout's binding, if it has one, in {@link #binding}.
+ * content in onCreate, and the layout's binding, if it has one, in {@link #binding}. Each page's
+ * lifecycle events are logged.
  */
 public abstract class BaseActivity<T> extends AppCompatActivity {
     public T binding;
@@ -20,6 +22,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LifecycleLogger.register(this);
         ContentLayout layout = getClass().getAnnotation(ContentLayout.class);
         if (layout != null) {
             setContentLayout(layout.value());
