@@ -46,15 +46,17 @@ import tips.MediumPriorityTip;
 import tips.WeatherTip;
 import tips.NormalPriorityTip;
 
-import model.weather.bean.entity.data.WeatherBean;
+import app.weather.data.model.bean.WeatherBean;
 
 import location.city.lookup.model.CityInfo;
 import location.city.lookup.model.LocateResult;
 import location.city.lookup.model.LocateListener;
 import location.city.lookup.model.LocateError;
 
-import repository.weather.data.source.WeatherRepository;
-import repository.weather.data.source.FetchPolicy;
+import app.weather.data.repo.WeatherRepository;
+import app.weather.data.repo.CachePolicy;
+
+import app.data.config.AdConfig;
 
 public class WeatherAdFragment extends BaseFragment {
 
@@ -421,7 +423,7 @@ public class WeatherAdFragment extends BaseFragment {
 
         private void fetchWithCache(CityInfo cityInfo, ResultCallback<WeatherBean> callback) {
             LogUtil.debug(MessagePrefixer.prefix(""));
-            WeatherRepository.Companion.getInstance().fetchWeather(cityInfo, null, FetchPolicy.CACHE_ONLY, 1800000L, new WeatherRepository.WeatherCallback() {
+            WeatherRepository.Companion.getInstance().fetchWeather(cityInfo, null, CachePolicy.CACHE_ONLY, 1800000L, new WeatherRepository.WeatherCallback() {
                 @Override
                 public void onError(@Nullness Throwable error) {
                     callback.call(null);

@@ -7,6 +7,7 @@ import app.common.helper.util.RequestOptions;
 import app.home.city.model.HomeWeather;
 import app.weather.data.model.bean.WeatherBean;
 import data.cache.store.CacheStore;
+import location.city.lookup.model.CityInfo;
 
 /**
  * The app's weather source. Weather is cached per city in CacheStore under "weather_" and the
@@ -15,6 +16,7 @@ import data.cache.store.CacheStore;
 public final class WeatherRepository {
     public static final Companion Companion = new Companion();
     private static final WeatherRepository INSTANCE = new WeatherRepository();
+    private final LocationClient locationClient = new LocationClient();
 
     private WeatherRepository() {
     }
@@ -44,9 +46,32 @@ public final class WeatherRepository {
         return new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(weather.getRealtime().getDate());
     }
 
+    public LocationClient getLocationClient() {
+        return locationClient;
+    }
+
+    /**
+     * Hands the city's cached weather to the callback, or an error when there is none. The cache
+     * keeps no time, so maxAgeMs cannot narrow a CACHE_ONLY answer.
+     */
+    public void fetchWeather(CityInfo city, RequestOptions options, CachePolicy policy, long maxAgeMs, WeatherCallback callback) {
+        WeatherBean weather = cached(city.getHomeWeatherTitle());
+        if (weather != null) {
+            callback.onSuccess(weather);
+        } else {
+            callback.onError(new IllegalStateException("no cached weather for " + city.getHomeWeatherTitle()));
+        }
+    }
+
     public static class Callback {
         public void onSuccess(WeatherBean weather) {
         }
+
+        public void onError(Throwable error) {
+        }
+    }
+
+    public static class WeatherCallback extends Callback {
     }
 
     public static final class Companion {

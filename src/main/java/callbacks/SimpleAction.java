@@ -1,0 +1,6 @@
+package callbacks;
+
+/** An action without arguments. */
+public interface SimpleAction {
+    void call();
+}
