@@ -29,12 +29,9 @@ public final class WeatherRepository {
         return (WeatherBean) CacheStore.get(cacheKey(city));
     }
 
-    /** Hands the city's weather to the callback; with CACHE_ONLY and nothing cached, none comes. */
+    /** Hands the city's cached weather to the callback, or an error when there is none. */
     public void request(HomeWeather city, RequestOptions options, CachePolicy policy, Callback callback) {
-        WeatherBean weather = cached(city.getHomeWeatherTitle());
-        if (weather != null) {
-            callback.onSuccess(weather);
-        }
+        answer(city.getHomeWeatherTitle(), callback);
     }
 
     /** The time of the city's cached realtime reading ("MM-dd HH:mm"), or "" when there is none. */
@@ -50,16 +47,17 @@ public final class WeatherRepository {
         return locationClient;
     }
 
-    /**
-     * Hands the city's cached weather to the callback, or an error when there is none. The cache
-     * keeps no time, so maxAgeMs cannot narrow a CACHE_ONLY answer.
-     */
+    /** As request: the cache keeps no time, so maxAgeMs cannot narrow a CACHE_ONLY answer. */
     public void fetchWeather(CityInfo city, RequestOptions options, CachePolicy policy, long maxAgeMs, WeatherCallback callback) {
-        WeatherBean weather = cached(city.getHomeWeatherTitle());
+        answer(city.getHomeWeatherTitle(), callback);
+    }
+
+    private void answer(String city, Callback callback) {
+        WeatherBean weather = cached(city);
         if (weather != null) {
             callback.onSuccess(weather);
         } else {
-            callback.onError(new IllegalStateException("no cached weather for " + city.getHomeWeatherTitle()));
+            callback.onError(new IllegalStateException("no cached weather for " + city));
         }
     }
 
