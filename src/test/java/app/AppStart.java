@@ -1,9 +1,12 @@
 package app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app in its host, Robolectric, as a device would: launches the manifest's launcher
- * activity and prints each visible view on its screen (class, id name, text), indented by depth.
+ * activity, follows the pages it opens and prints each visible view on the screen left on top
+ * (class, id name, text), indented by depth.
  * Run by name only: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,11 +28,19 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> page = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(page, launch).setup().visible().get();
-        System.out.println("Started " + page.getName());
+        Activity activity = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            activity = open(next);
+        }
         print(activity.findViewById(android.R.id.content), 0);
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(page, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("Started " + page.getName());
+        return activity;
     }
 
     private static void print(View view, int depth) {

@@ -11,7 +11,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import com.androidcalendar.projects.cloud.R;
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +35,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.base.BaseActivity;
 import app.data.config.AdConfig;
 import app.weather.data.model.bean.WeatherBean;
 import app.weather.data.repo.WeatherRepository;
+import app.main.ui.page.settings.MainActivity;
 import client.ui.handlers.ActionRunner;
 import data.cache.store.CacheStore;
 
@@ -48,32 +46,13 @@ import data.cache.store.CacheStore;
 public class WeatherAdFragmentTest {
     private static final long MINUTE = 60_000L;
 
-    /** The start-up page: its first start-up step is the weather-tip ad. */
-    public static class Splash extends BaseActivity<Object> {
-        static String placement;
-        final AdHost host = new AdHost();
-        WeatherAdFragment step;
-
-        @Override
-        public void onCreate(Bundle state) {
-            super.onCreate(state);
-            step = new WeatherAdFragment(host, this, placement, new AdConfig.Builder().withPlacementId(placement).build());
-            step.start();
-        }
-    }
-
-    @Before
-    public void setUp() {
-        Splash.placement = "weather_tip";
-    }
-
-    private static ActivityController<Splash> start() {
-        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+    private static ActivityController<SplashActivity> start() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
 
-    private static Splash run() {
+    private static SplashActivity run() {
         return start().get();
     }
 
@@ -86,7 +65,11 @@ public class WeatherAdFragmentTest {
         CacheStore.putLong("", System.currentTimeMillis() - ageMs);
     }
 
-    private static String text(Splash splash, int id) {
+    private static void assertOpened(Class<?> page, SplashActivity splash) {
+        assertEquals(page.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String text(SplashActivity splash, int id) {
         return ((TextView) splash.findViewById(id)).getText().toString();
     }
 
@@ -97,7 +80,7 @@ public class WeatherAdFragmentTest {
     @Test
     public void showsFirstAvailableTipWithTheAdThenTheNextTipSameDay() {
         cacheWeather("Oslo", 10 * MINUTE);
-        Splash splash = run();
+        SplashActivity splash = run();
         assertEquals("Oslo", text(splash, R.id.tip_city));
         assertEquals("Good air quality: air is fresh, enjoy outdoor activities", text(splash, R.id.tip_weather));
         assertEquals(1, ((ViewGroup) splash.findViewById(R.id.ad_container)).getChildCount());
@@ -109,30 +92,38 @@ public class WeatherAdFragmentTest {
     }
 
     @Test
-    public void closeMarksTheHostClosedAndATipTapOpensActionRunner() {
+    public void closeEndsOnTheSettingsPageAndATipTapOnActionRunnerWhichClosesTheStartUpPage() {
         cacheWeather("Oslo", 0);
-        Splash splash = run();
+        SplashActivity splash = run();
         View close = splash.findViewById(R.id.ad_close);
         assertEquals(View.INVISIBLE, close.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, close.getVisibility());
         close.performClick();
-        assertTrue(splash.host.closed && splash.step.isFinished());
+        assertTrue(splash.host.closed && splash.step.isFinished() && splash.isFinishing());
+        assertOpened(MainActivity.class, splash);
 
         splash = run();
         ((ViewGroup) splash.findViewById(R.id.ad_content_parent)).getChildAt(0).performClick();
         assertTrue(splash.step.isFinished());
-        assertEquals(ActionRunner.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(splash.isFinishing());
+        assertOpened(ActionRunner.class, splash);
+        Robolectric.buildActivity(ActionRunner.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void noWeatherAndAnAdErrorEachSkip() {
-        Splash splash = run();
-        assertTrue(splash.host.skipped && splash.step.isFinished() && tracked(620312));
+    public void aFreshStartSkipsToTheSettingsPageAndAnAdErrorSkips() {
+        SplashActivity splash = run();
+        assertTrue(splash.host.skipped && splash.step.isFinished() && tracked(620312) && splash.isFinishing());
+        assertOpened(MainActivity.class, splash);
         cacheWeather("Oslo", 0);
-        Splash.placement = "";
-        splash = run();
-        assertTrue(splash.host.skipped && splash.step.isFinished());
+        AdHost host = new AdHost();
+        WeatherAdFragment step = new WeatherAdFragment(host, run(), "", new AdConfig.Builder().withPlacementId("").build());
+        step.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.skipped && step.isFinished());
     }
 
     @Test
@@ -143,7 +134,7 @@ public class WeatherAdFragmentTest {
         }
         ShadowLog.clear();
         run();
-        ActivityController<Splash> last = start();
+        ActivityController<SplashActivity> last = start();
         assertEquals(2, ShadowLog.getLogsForTag("EventTracker").stream().filter(log -> log.msg.equals("620330")).count());
         View ad = last.get().findViewById(R.id.ad_container);
         last.destroy();

@@ -4,10 +4,16 @@ import android.util.Log;
 
 /**
  * One step of a sequential task chain, such as the app's start-up: start() runs call(), and the
- * step ends, once, when it calls finish() or when call() throws.
+ * step ends, once, when it calls finish() or when call() throws, and then tells whoever started it.
  */
 public abstract class ChainTask {
     private boolean finished;
+    private Runnable onFinished;
+
+    public void start(Runnable onFinished) {
+        this.onFinished = onFinished;
+        start();
+    }
 
     public void call() throws Throwable {
     }
@@ -22,7 +28,11 @@ public abstract class ChainTask {
     }
 
     public void finish() {
+        Runnable done = finished ? null : onFinished;
         finished = true;
+        if (done != null) {
+            done.run();
+        }
     }
 
     public boolean isFinished() {
