@@ -71,7 +71,10 @@ public class AdLoadersTest {
 
         loader.loadTimestamp -= FullScreenVideoLoader.CACHE_DURATION_MS + 1;
         assertFalse(loader.showAd(activity));
-        loader.loadTimestamp = System.currentTimeMillis();
+        // a new load replaces the expired ad, which was never shown
+        loader.loadAd(activity, "code-1", false, events);
+        idle();
+        ad = loader.fullScreenAd;
         assertTrue(loader.showAd(activity));
         idle();
         assertFalse(loader.showAd(activity));
@@ -84,7 +87,7 @@ public class AdLoadersTest {
 
         loader.loadAd(activity, "", false, events);
         idle();
-        assertEquals(Arrays.asList("loaded", "cached", "show", "clicked", "skip", "dismiss", "error 40001"), events);
+        assertEquals(Arrays.asList("loaded", "cached", "loaded", "cached", "show", "clicked", "skip", "dismiss", "error 40001"), events);
         loader.release();
         assertNull(loader.fullScreenAd);
     }
@@ -122,6 +125,7 @@ public class AdLoadersTest {
         loader.loadAd(activity, "app", "pos-1", 2, events);
         loader.loadAd(activity, "app", "pos-1", 0, events);
         loader.loadAd(activity, "app", "", 1, events);
+        loader.loadAd(activity, "app", "", 1, null);
         idle();
         assertEquals(2, events.items.size());
         NativeAdItem item = events.items.get(1);

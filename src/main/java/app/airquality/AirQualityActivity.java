@@ -239,32 +239,34 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
             List<AqiChartView.Point> entries = new ArrayList<>();
             spinEightySix();
             probeWifiState();
-            // The first point is the current realtime reading.
-            AqiChartView.Point first = new AqiChartView.Point();
+            // The first point is the current realtime reading, when there is one.
+            if (realtimeBean != null && realtimeBean.getAqi() != null) {
+                AqiChartView.Point first = new AqiChartView.Point();
 
-            spinEightySix();
-            spinEightySix();
-            first.setName(realtimeBean.getAqiEnum().getNames());
-            first.setValue(((int) realtimeBean.getAqi().getValue()));
-            first.setColor(realtimeBean.getAqiEnum().getColor());
+                spinEightySix();
+                spinEightySix();
+                first.setName(realtimeBean.getAqiEnum().getNames());
+                first.setValue(((int) realtimeBean.getAqi().getValue()));
+                first.setColor(realtimeBean.getAqiEnum().getColor());
 
-            classNameTag();
-            probeWifiState();
-            spinOnce();
+                classNameTag();
+                probeWifiState();
+                spinOnce();
 
-            Calendar cal = Calendar.getInstance();
-            classNameTag();
-            cal.setTimeInMillis(realtimeBean.getDate());
-            probeFlag2();
+                Calendar cal = Calendar.getInstance();
+                classNameTag();
+                cal.setTimeInMillis(realtimeBean.getDate());
+                probeFlag2();
 
-            classNameTwice();
-            first.setTime(cal);
+                classNameTwice();
+                first.setTime(cal);
 
-            spinOnce();
+                spinOnce();
 
-            entries.add(first);
+                entries.add(first);
+            }
 
-            for (int i = 1; i < 24; i++) {
+            for (int i = 1; i < 24 && i < hourlyBean.getItem().size(); i++) {
                 WeatherBean.BeanHourly.BeanItem hour = hourlyBean.getItem().get(i);
                 WeatherBean.BeanDaily.BeanItem.BeanAqi aqi = hour.getAqi();
                 if (aqi != null) {

@@ -423,7 +423,12 @@ public class WeatherAdFragment extends BaseFragment {
 
         private void fetchWithCache(CityInfo cityInfo, ResultCallback<WeatherBean> callback) {
             LogUtil.debug(MessagePrefixer.prefix(""));
-            WeatherRepository.Companion.getInstance().fetchWeather(cityInfo, null, CachePolicy.CACHE_ONLY, 1800000L, new WeatherRepository.WeatherCallback() {
+            WeatherRepository repository = WeatherRepository.Companion.getInstance();
+            if (repository == null) {
+                callback.call(null);
+                return;
+            }
+            repository.fetchWeather(cityInfo, null, CachePolicy.CACHE_ONLY, 1800000L, new WeatherRepository.WeatherCallback() {
                 @Override
                 public void onError(@Nullness Throwable error) {
                     callback.call(null);

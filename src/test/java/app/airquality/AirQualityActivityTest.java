@@ -155,6 +155,17 @@ public class AirQualityActivityTest {
     }
 
     @Test
+    public void hourlyDataWithoutARealtimeReadingAndUnder24HoursStillCharts() {
+        String json = "{\"homeWeatherTitle\":\"Hangzhou\",\"hourly\":{\"item\":[{\"date\":" + NOW + ",\"aqi\":{\"value\":20}},"
+                + "{\"date\":" + (NOW + HOUR) + ",\"aqi\":{\"value\":40}},{\"date\":" + (NOW + 2 * HOUR) + ",\"aqi\":{\"value\":160}}]}}";
+        AirQualityActivity activity = open(new Intent().putExtra("", json)).get();
+        List<?> points = ReflectionHelpers.getField(section(activity, 1).findViewById(R.id.apcziesdzx), "points");
+        assertEquals(2, points.size());
+        assertEquals(40, (int) ReflectionHelpers.getField(points.get(0), "value"));
+        assertEquals(AqiLevel.unhealthy.getNames(), ReflectionHelpers.getField(points.get(1), "name"));
+    }
+
+    @Test
     public void withoutTheCityItToastsAndFinishes() {
         AirQualityActivity activity = open(new Intent()).get();
         assertEquals(1, ShadowToast.shownToastCount());

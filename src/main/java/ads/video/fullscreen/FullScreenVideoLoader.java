@@ -81,6 +81,7 @@ public class FullScreenVideoLoader {
                 }
 
                 fullScreenAd = ad;
+                resetState(); // 新广告尚未缓存
                 AdTracker.getInstance().trackLoad(activity, fullScreenAd);
                 fullScreenAd.setDownloadListener(createDownloadListener());
                 attachAdListener(fullScreenAd, listener);

@@ -102,7 +102,9 @@ public class NativeAdLoader {
                     errorCode = error.getErrorCode();
                     errorMessage = error.getErrorMsg();
                 }
-                listener.onError(errorCode, errorMessage);
+                if (listener != null) {
+                    listener.onError(errorCode, errorMessage);
+                }
             }
         };
         nativeAd = new NativeUnifiedAD(activity, posId, adListener);

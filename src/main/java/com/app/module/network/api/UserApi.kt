@@ -44,7 +44,8 @@ class UserApi private constructor() :  BaseHttpService() {
 
         val host = AppContext.getInstance()
         getSimpleNameRepeated()
-        get(host, jwt_token!!, ModelCallback(callback, either = this))
+        val params = hashMapOf(StringDecoder.decode("") to jwt_token!!)
+        get(host, defaultConnectionURL() + StringDecoder.decode(""), params, ModelCallback(callback, either = this))
     }
 
     fun postData(callback: Callback<DataResponse>) {

@@ -49,17 +49,17 @@ public class UserApiTest {
         }
     }
 
-    /** Answers from the request's path: /fail with 500, /empty with no body, /text with plain text, else {}. */
+    /** Answers from the request's query, where the user's token goes: =fail with 500, =empty with no body, =text with plain text, else {}. */
     @Before
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " ["
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) + "]");
-            byte[] body = (path.equals("/empty") ? "" : path.equals("/text") ? "plain text" : "{}")
+            byte[] body = (query.equals("=empty") ? "" : query.equals("=text") ? "plain text" : "{}")
                     .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(path.equals("/fail") ? 500 : 200, body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(query.equals("=fail") ? 500 : 200, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -110,8 +110,8 @@ public class UserApiTest {
         Outcome<model.StatusResponse> status = new Outcome<>();
         api.getDefaultResource(status);
         assertEquals("complete;success StatusResponse", await(status));
-        // the hidden endpoints and parameter names are empty: every call but the user's goes to the base URL
-        assertEquals(List.of("GET /user []", "POST / []", "GET /?= []", "GET / []"), requests);
+        // the hidden endpoints and parameter names are empty: every call goes to the base URL, the user's with its token
+        assertEquals(List.of("GET /?=user []", "POST / []", "GET /?= []", "GET / []"), requests);
     }
 
     @Test

@@ -195,7 +195,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             //除第一行之外，为所有的item都绘制上面分割线
-            if (i < spanCount) {
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) < spanCount) {
                 continue;
             }
             final View child = parent.getChildAt(i);
@@ -221,8 +221,10 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
      */
     private void drawHorizontalEdges(Canvas canvas, RecyclerView parent) {
         final int childCount = parent.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            final View child = parent.getChildAt(i);
+        final int itemCount = parent.getAdapter().getItemCount();
+        for (int n = 0; n < childCount; n++) {
+            final View child = parent.getChildAt(n);
+            final int i = parent.getChildAdapterPosition(child);
 
             boolean isFirstLine = includeHorizontalEdge && i < spanCount;
             if (isFirstLine) {
@@ -231,7 +233,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 int left = child.getLeft();
                 int right;
                 //判断是否为当前行的最后一个
-                if ((i + 1) % spanCount == 0 || (childCount < spanCount && i == childCount - 1)) {//最后一个
+                if ((i + 1) % spanCount == 0 || (itemCount < spanCount && i == itemCount - 1)) {//最后一个
                     right = child.getRight();
                 } else {
                     right = child.getRight() + verticalSpaceSize;
@@ -254,16 +256,16 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
              * 3 4 5
              * 6 7 8
              */
-            boolean isLastLine = (childCount % spanCount == 0 ? childCount / spanCount : childCount / spanCount + 1) - 1 == i / spanCount;
+            boolean isLastLine = (itemCount % spanCount == 0 ? itemCount / spanCount : itemCount / spanCount + 1) - 1 == i / spanCount;
             //倒数第二行中下方没有元素的item（如示例1中的5）
-            boolean isSecondLastLine = i / spanCount == (childCount % spanCount == 0 ? (childCount / spanCount) - 2 : (childCount / spanCount + 1) - 2) && (i + spanCount) >= childCount;
+            boolean isSecondLastLine = i / spanCount == (itemCount % spanCount == 0 ? (itemCount / spanCount) - 2 : (itemCount / spanCount + 1) - 2) && (i + spanCount) >= itemCount;
             if (includeHorizontalEdge && isLastLine || isSecondLastLine) {
                 int top = child.getBottom();
                 int bottom = top + horizontalSpaceSize;
                 int left = child.getLeft();
                 int right;
                 //判断是否为当前行的最后一个
-                if (isSecondLastLine && (i + 1) % spanCount == 0 || i == childCount - 1) {//最后一个
+                if (isSecondLastLine && (i + 1) % spanCount == 0 || i == itemCount - 1) {//最后一个
                     right = child.getRight();
                 } else {
                     right = child.getRight() + verticalSpaceSize;
@@ -303,9 +305,11 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
      */
     private void drawVerticalDividers(Canvas canvas, RecyclerView parent) {
         final int childCount = parent.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            final View child = parent.getChildAt(i);
-            boolean isLastLine = (childCount % spanCount == 0 ? childCount / spanCount : childCount / spanCount + 1) - 1 == i / spanCount;
+        final int itemCount = parent.getAdapter().getItemCount();
+        for (int n = 0; n < childCount; n++) {
+            final View child = parent.getChildAt(n);
+            final int i = parent.getChildAdapterPosition(child);
+            boolean isLastLine = (itemCount % spanCount == 0 ? itemCount / spanCount : itemCount / spanCount + 1) - 1 == i / spanCount;
             int left;
             int right;
             int top;
@@ -323,7 +327,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 left = child.getRight();
                 right = left + verticalSpaceSize;
                 top = child.getTop() - horizontalSpaceSize;
-                bottom = isLastLine || ((i / spanCount == (childCount % spanCount == 0 ? (childCount / spanCount) - 2 : (childCount / spanCount + 1) - 2)) && (i + spanCount) >= childCount) ? child.getBottom() + horizontalSpaceSize : child.getBottom();
+                bottom = isLastLine || ((i / spanCount == (itemCount % spanCount == 0 ? (itemCount / spanCount) - 2 : (itemCount / spanCount + 1) - 2)) && (i + spanCount) >= itemCount) ? child.getBottom() + horizontalSpaceSize : child.getBottom();
                 verticalDivider.setBounds(left, top, right, bottom);
                 verticalDivider.draw(canvas);
                 logDebug(MessagePrefixer.decode("") + left + "  " + right + "  " + top + "  " + bottom);
