@@ -60,8 +60,8 @@ import ads.AdLoader;
 
 import adview.AdViewListener;
 
-import annotation.Nullable;
-import annotation.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import app.weather.data.model.bean.WeatherBean;
 

@@ -34,7 +34,7 @@ import dateutil.DateHelper;
 
 import intentutil.IntentHelper;
 
-import annotations.Nullness;
+import org.jetbrains.annotations.Nullable;
 
 import callback.ResultCallback;
 
@@ -374,12 +374,12 @@ public class WeatherAdFragment extends BaseFragment {
                 }
                 locator.getLocationClient().requestLocation(new LocateListener() {
                     @Override
-                    public void onFailure(@Nullness LocateError error) {
+                    public void onFailure(@Nullable LocateError error) {
                         callback.call(new CityInfo());
                     }
 
                     @Override
-                    public void onSuccess(@Nullness LocateResult location) {
+                    public void onSuccess(@Nullable LocateResult location) {
                         callback.call(new CityInfo(location));
                     }
                 }, null);
@@ -430,12 +430,12 @@ public class WeatherAdFragment extends BaseFragment {
             }
             repository.fetchWeather(cityInfo, null, CachePolicy.CACHE_ONLY, 1800000L, new WeatherRepository.WeatherCallback() {
                 @Override
-                public void onError(@Nullness Throwable error) {
+                public void onError(@Nullable Throwable error) {
                     callback.call(null);
                 }
 
                 @Override
-                public void onSuccess(@Nullness WeatherBean data) {
+                public void onSuccess(@Nullable WeatherBean data) {
                     callback.call(data);
                 }
             });

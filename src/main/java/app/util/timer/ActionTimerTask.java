@@ -4,10 +4,10 @@ import java.util.TimerTask;
 
 import kotlin.Unit;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionTimerTask extends TimerTask {
-   public final UnaryFunction<TimerTask, Unit> action;
+   public final Function1<TimerTask, Unit> action;
 
    @Override
    public void run() {
@@ -15,8 +15,8 @@ public final class ActionTimerTask extends TimerTask {
       this.action.invoke(this);
    }
 
-   public ActionTimerTask(UnaryFunction<? super TimerTask, Unit> action) {
+   public ActionTimerTask(Function1<? super TimerTask, Unit> action) {
       super();
-      this.action = (UnaryFunction<TimerTask, Unit>) action;
+      this.action = (Function1<TimerTask, Unit>) action;
    }
 }

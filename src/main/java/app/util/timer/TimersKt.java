@@ -10,10 +10,10 @@ import kotlin.internal.InlineOnly;
 
 import app.jvm.ClassName;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.nullness.MayBeNull;
-import app.nullness.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static helpers that create java.util.Timer instances and schedule ActionTimerTask wrappers
@@ -24,8 +24,8 @@ import app.nullness.NeverNull;
 )
 public final class TimersKt {
    @PublishedApi
-   @NeverNull
-   public static final Timer createTimer(@MayBeNull String name, boolean isDaemon) {
+   @NotNull
+   public static final Timer createTimer(@Nullable String name, boolean isDaemon) {
       // A null name leaves Timer's default thread name. isDaemon decides whether the timer thread
       // keeps the JVM alive.
       Timer timer;
@@ -43,7 +43,7 @@ public final class TimersKt {
     * every later run back.
     */
    @InlineOnly
-   private static final Timer startTimer(String name, boolean daemon, long initialDelay, long period, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final Timer startTimer(String name, boolean daemon, long initialDelay, long period, Function1<? super TimerTask, Unit> action) {
       Timer timer = createTimer(name, daemon);
       ActionTimerTask task = new ActionTimerTask(action);
       // Timer.schedule throws IllegalArgumentException for a negative delay or a period that is
@@ -53,7 +53,7 @@ public final class TimersKt {
    }
 
    @InlineOnly
-   private static final Timer startTimerAt(String name, boolean daemon, Date startAt, long period, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final Timer startTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
       Timer timer = createTimer(name, daemon);
       ActionTimerTask task = new ActionTimerTask(action);
       timer.schedule(task, startAt, period);
@@ -61,7 +61,7 @@ public final class TimersKt {
    }
 
    @InlineOnly
-   private static final TimerTask scheduleTaskAt(Timer timer, Date startAt, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final TimerTask scheduleTaskAt(Timer timer, Date startAt, Function1<? super TimerTask, Unit> action) {
       ActionTimerTask task = new ActionTimerTask(action);
       // If startAt is already past, the task runs immediately.
       timer.schedule(task, startAt);
@@ -72,7 +72,7 @@ public final class TimersKt {
     * Mask bits select defaults for omitted arguments: 1 sets a null name, 2 non-daemon, 4 zero
     * initial delay. The marker is ignored. For example, mask 5 keeps only the given daemon flag.
     */
-   public static Timer startTimer$default(String name, boolean daemon, long initialDelay, long period, UnaryFunction action, int mask, Object marker) {
+   public static Timer startTimer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int mask, Object marker) {
       if ((mask & 1) != 0) {
          name = (String)null;
       }
@@ -94,7 +94,7 @@ public final class TimersKt {
    /**
     * Same mask rules without bit 4, because startAt has no default.
     */
-   public static Timer startTimerAt$default(String name, boolean daemon, Date startAt, long period, UnaryFunction action, int mask, Object marker) {
+   public static Timer startTimerAt$default(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object marker) {
       if ((mask & 1) != 0) {
          name = (String)null;
       }
@@ -114,7 +114,7 @@ public final class TimersKt {
     * succession to catch up.
     */
    @InlineOnly
-   private static final Timer startFixedRateTimer(String name, boolean daemon, long initialDelay, long period, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final Timer startFixedRateTimer(String name, boolean daemon, long initialDelay, long period, Function1<? super TimerTask, Unit> action) {
       Timer timer = createTimer(name, daemon);
       ActionTimerTask task = new ActionTimerTask(action);
       timer.scheduleAtFixedRate(task, initialDelay, period);
@@ -122,7 +122,7 @@ public final class TimersKt {
    }
 
    @InlineOnly
-   private static final Timer startFixedRateTimerAt(String name, boolean daemon, Date startAt, long period, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final Timer startFixedRateTimerAt(String name, boolean daemon, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
       Timer timer = createTimer(name, daemon);
       ActionTimerTask task = new ActionTimerTask(action);
       timer.scheduleAtFixedRate(task, startAt, period);
@@ -130,7 +130,7 @@ public final class TimersKt {
    }
 
    @InlineOnly
-   private static final TimerTask scheduleFixedRateTaskAt(Timer timer, Date startAt, long period, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final TimerTask scheduleFixedRateTaskAt(Timer timer, Date startAt, long period, Function1<? super TimerTask, Unit> action) {
       ActionTimerTask task = new ActionTimerTask(action);
       timer.scheduleAtFixedRate(task, startAt, period);
       return task;
@@ -139,7 +139,7 @@ public final class TimersKt {
    /**
     * Same mask rules as startTimer$default, but with fixed-rate scheduling.
     */
-   public static Timer startFixedRateTimer$default(String name, boolean daemon, long initialDelay, long period, UnaryFunction action, int mask, Object marker) {
+   public static Timer startFixedRateTimer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int mask, Object marker) {
       if ((mask & 1) != 0) {
          name = (String)null;
       }
@@ -161,7 +161,7 @@ public final class TimersKt {
    /**
     * Bits 1 and 2 only, because startAt has no default.
     */
-   public static Timer startFixedRateTimerAt$default(String name, boolean daemon, Date startAt, long period, UnaryFunction action, int mask, Object marker) {
+   public static Timer startFixedRateTimerAt$default(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object marker) {
       if ((mask & 1) != 0) {
          name = (String)null;
       }
@@ -177,35 +177,35 @@ public final class TimersKt {
    }
 
    @InlineOnly
-   private static final TimerTask scheduleDelayedTask(Timer timer, long delay, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final TimerTask scheduleDelayedTask(Timer timer, long delay, Function1<? super TimerTask, Unit> action) {
       ActionTimerTask task = new ActionTimerTask(action);
       timer.schedule(task, delay);
       return task;
    }
 
    @InlineOnly
-   private static final TimerTask scheduleRepeatingTask(Timer timer, long startDelay, long period, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final TimerTask scheduleRepeatingTask(Timer timer, long startDelay, long period, Function1<? super TimerTask, Unit> action) {
       ActionTimerTask task = new ActionTimerTask(action);
       timer.schedule(task, startDelay, period);
       return task;
    }
 
    @InlineOnly
-   private static final TimerTask scheduleFixedRateTask(Timer timer, long startDelay, long period, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final TimerTask scheduleFixedRateTask(Timer timer, long startDelay, long period, Function1<? super TimerTask, Unit> action) {
       ActionTimerTask task = new ActionTimerTask(action);
       timer.scheduleAtFixedRate(task, startDelay, period);
       return task;
    }
 
    @InlineOnly
-   private static final TimerTask scheduleRepeatingTaskAt(Timer timer, Date firstTime, long period, UnaryFunction<? super TimerTask, Unit> action) {
+   private static final TimerTask scheduleRepeatingTaskAt(Timer timer, Date firstTime, long period, Function1<? super TimerTask, Unit> action) {
       ActionTimerTask task = new ActionTimerTask(action);
       timer.schedule(task, firstTime, period);
       return task;
    }
 
    @InlineOnly
-   private static final TimerTask timerTask(UnaryFunction<? super TimerTask, Unit> action) {
+   private static final TimerTask timerTask(Function1<? super TimerTask, Unit> action) {
       // Wraps the function without scheduling it. The caller must hand the task to a Timer.
       return (TimerTask)(new ActionTimerTask(action));
    }

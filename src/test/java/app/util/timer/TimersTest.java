@@ -14,14 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimersTest {
 
     /** Starts a timer whose action cancels the task it is handed; returns "thread name/daemon". */
-    private static String fire(Function<UnaryFunction<TimerTask, Unit>, Timer> start) throws Exception {
+    private static String fire(Function<Function1<TimerTask, Unit>, Timer> start) throws Exception {
         CompletableFuture<String> seen = new CompletableFuture<>();
         AtomicInteger runs = new AtomicInteger();
         Timer timer = start.apply(task -> {

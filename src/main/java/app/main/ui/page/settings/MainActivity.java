@@ -17,8 +17,8 @@ import java.util.Map;
 
 import prefs.AppPrefs;
 
-import app.nullness.MayBeNull;
-import app.nullness.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import app.core.ui.base.annotation.layout.ContentLayout;
 
@@ -29,7 +29,7 @@ import ui.cards.layout.binding.BaseViewBinding;
 @ContentLayout(R.layout.activity_main)
 public final class MainActivity extends BaseActivity<BaseViewBinding> {
 
-    @NeverNull
+    @NotNull
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     private static final void applySwitchState(CompoundButton compoundButton, boolean z) {
@@ -45,7 +45,7 @@ public final class MainActivity extends BaseActivity<BaseViewBinding> {
         this.viewCache.clear();
     }
 
-    @MayBeNull
+    @Nullable
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i));
@@ -94,7 +94,7 @@ public final class MainActivity extends BaseActivity<BaseViewBinding> {
     }
 
     @Override
-    public void onCreate(@MayBeNull Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         binding.titleBar.setStyle(TitleBar.Style.LIGHT);
         checkNetworkPermission();
