@@ -22,11 +22,11 @@ public class LruTrimTest {
     public TemporaryFolder dir = new TemporaryFolder();
 
     /** Keeps the cache within 200 bytes and records what each check was given. */
-    static class SizeLimited extends OooO {
+    static class SizeLimited extends LruDiskUsage {
         final List<String> checks = new ArrayList<>();
 
         @Override
-        public boolean OooO0O0(File file, long totalSize, int totalCount) {
+        public boolean accept(File file, long totalSize, int totalCount) {
             checks.add(file.getName() + " " + totalSize + " " + totalCount);
             return totalSize <= 200;
         }
@@ -43,8 +43,8 @@ public class LruTrimTest {
     public void touchStampsTheFileNewestAndDeletesRejectedOldestFilesShrinkingTotals() throws Exception {
         File a = file("a", 1_000_000L), b = file("b", 2_000_000L), c = file("c", 3_000_000L);
         SizeLimited cache = new SizeLimited();
-        cache.OooO00o(a);
-        Field worker = OooO.class.getDeclaredField("OooO00o");
+        cache.touch(a);
+        Field worker = LruDiskUsage.class.getDeclaredField("workerThread");
         worker.setAccessible(true);
         ExecutorService executor = (ExecutorService) worker.get(cache);
         executor.shutdown();

@@ -1,6 +1,6 @@
 package com.danikula.videocache.file;
 
-import com.danikula.videocache.OooOOO0;
+import com.danikula.videocache.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,22 +10,22 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * {@link com.danikula.videocache.file.OooO00o} that trims cache in background {@link ExecutorService}.
+ * {@link com.danikula.videocache.file.DiskUsage} that trims cache in background {@link ExecutorService}.
  */
-public abstract class OooO implements com.danikula.videocache.file.OooO00o {
+public abstract class LruDiskUsage implements com.danikula.videocache.file.DiskUsage {
 
     /**
      * A single worker thread runs trims one at a time in submission order, so two trims never
      * overlap.
      */
-    private final ExecutorService OooO00o = Executors.newSingleThreadExecutor();
+    private final ExecutorService workerThread = Executors.newSingleThreadExecutor();
 
-    public abstract boolean OooO0O0(File file, long totalSize, int totalCount);
+    public abstract boolean accept(File file, long totalSize, int totalCount);
 
     @Override
-    public void OooO00o(File file) throws IOException {
+    public void touch(File file) throws IOException {
         // Returns once the task is queued. The trim itself runs later on the executor thread.
-        OooO00o.submit(new OooO00o(file));
+        workerThread.submit(new TouchCallable(file));
     }
 
     /**
@@ -33,20 +33,20 @@ public abstract class OooO implements com.danikula.videocache.file.OooO00o {
      * checks see the reduced size. For three 100-byte files, removing the first means the next
      * check gets 200 bytes and a count of 2.
      */
-    private void OooO0o(List<File> list) {
-        long totalSize = OooO0Oo(list);
+    private void trim(List<File> list) {
+        long totalSize = countTotalSize(list);
         int cacheFileCount = list.size();
         for (File file : list) {
-            if (!OooO0O0(file, totalSize, cacheFileCount)) {
+            if (!accept(file, totalSize, cacheFileCount)) {
                 // The length is read before the delete, while the file still exists.
                 long fileSize = file.length();
                 boolean deleted = file.delete();
                 if (deleted) {
                     cacheFileCount--;
                     totalSize -= fileSize;
-                    OooOOO0.OooO0oo("Cache file " + file + " is deleted because it exceeds cache limit");
+                    Logger.info("Cache file " + file + " is deleted because it exceeds cache limit");
                 } else {
-                    OooOOO0.OooO0o0("Error deleting file " + file + " for trimming cache");
+                    Logger.error("Error deleting file " + file + " for trimming cache");
                 }
             }
         }
@@ -55,7 +55,7 @@ public abstract class OooO implements com.danikula.videocache.file.OooO00o {
     /**
      * Sums file lengths, so an empty list gives 0.
      */
-    private long OooO0Oo(List<File> list) {
+    private long countTotalSize(List<File> list) {
         long totalSize = 0;
         for (File file : list) {
             totalSize += file.length();
@@ -63,23 +63,23 @@ public abstract class OooO implements com.danikula.videocache.file.OooO00o {
         return totalSize;
     }
 
-    private void OooO0o0(File file) throws IOException {
-        OooO0o.OooO0o0(file);
-        List<File> files = OooO0o.OooO00o(file.getParentFile());
-        OooO0o(files);
+    private void touchInBackground(File file) throws IOException {
+        Files.setLastModifiedNow(file);
+        List<File> files = Files.getLruListFiles(file.getParentFile());
+        trim(files);
     }
 
-    public class OooO00o implements Callable<Void> {
+    public class TouchCallable implements Callable<Void> {
 
-        private final File o00oOooo;
+        private final File file;
 
-        public OooO00o(File file) {
-            this.o00oOooo = file;
+        public TouchCallable(File file) {
+            this.file = file;
         }
 
         @Override
         public Void call() throws Exception {
-            OooO0o0(o00oOooo);
+            touchInBackground(file);
             return null;
         }
     }

@@ -4,6 +4,6 @@ import java.io.File;
 import java.io.IOException;
 
 /** Stand-in for the video cache library's disk-usage interface: told when a cache file is used. */
-public interface OooO00o {
-    void OooO00o(File file) throws IOException;
+public interface DiskUsage {
+    void touch(File file) throws IOException;
 }

@@ -3,17 +3,17 @@ package com.danikula.videocache;
 import android.util.Log;
 
 /** Stand-in for the video cache library's logger: writes to android.util.Log. */
-public final class OooOOO0 {
+public final class Logger {
     private static final String TAG = "VideoCache";
 
-    private OooOOO0() {
+    private Logger() {
     }
 
-    public static void OooO0oo(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
-    public static void OooO0o0(String message) {
+    public static void error(String message) {
         Log.e(TAG, message);
     }
 }
