@@ -5,10 +5,10 @@ import java.util.Map;
 import listener.VideoPlayerListener;
 
 /**
- * Stand-in for GSYVideoPlayer's base video manager (obfuscated OooO0OO): holds the player state
+ * Stand-in for GSYVideoPlayer's base video manager: holds the player state
  * and the players' listeners; it plays nothing.
  */
-public class OooO0OO {
+public class GSYVideoBaseManager {
     /** Play URL. */
     protected String OooO00o;
     /** Video width and height, px. */
@@ -34,7 +34,7 @@ public class OooO0OO {
     /**
      * Init: the state of a manager with nothing loaded.
      */
-    protected void OooOOOO() {
+    protected void init() {
         OooO00o = null;
         OooO0oO = 0;
         OooO0oo = 0;
@@ -65,6 +65,6 @@ public class OooO0OO {
     }
 
     public void releaseMediaPlayer() {
-        OooOOOO();
+        init();
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import listener.VideoPlayerListener;
 
 @RunWith(RobolectricTestRunner.class)
-public class OooO0oTest {
+public class GSYVideoManagerTest {
     private final List<String> heard = new ArrayList<>();
 
     private VideoPlayerListener player(String name) {
@@ -40,22 +40,22 @@ public class OooO0oTest {
 
     @Before
     public void clearShared() {
-        OooO0o.OooOoo(null);
+        GSYVideoManager.changeManager(null);
     }
 
     @Test
     public void backCheckFindsTheFullScreenPlayer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        OooO0o.OooOooO().setListener(player("small"));
-        OooO0o.OooOooO().setListener(player("full"));
-        assertFalse(OooO0o.OooOoo0(activity));
-        assertFalse(OooO0o.OooOooo(activity));
+        GSYVideoManager.instance().setListener(player("small"));
+        GSYVideoManager.instance().setListener(player("full"));
+        assertFalse(GSYVideoManager.backFromWindowFull(activity));
+        assertFalse(GSYVideoManager.isFullState(activity));
 
         GSYVideoPlayer full = new GSYVideoPlayer(activity);
-        full.setId(OooO0o.OooOoOO);
+        full.setId(GSYVideoManager.FULLSCREEN_ID);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(full);
-        assertTrue(OooO0o.OooOooo(activity));
-        assertTrue(OooO0o.OooOoo0(activity));
+        assertTrue(GSYVideoManager.isFullState(activity));
+        assertTrue(GSYVideoManager.backFromWindowFull(activity));
         assertEquals(List.of("small back"), heard);
         int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
         assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -63,31 +63,31 @@ public class OooO0oTest {
 
     @Test
     public void sharedManagerTellsItsListenerAndCopiesItsState() {
-        OooO0o shared = OooO0o.OooOooO();
-        assertSame(shared, OooO0o.OooOooO());
+        GSYVideoManager shared = GSYVideoManager.instance();
+        assertSame(shared, GSYVideoManager.instance());
         shared.setListener(player("p"));
-        OooO0o.Oooo000();
-        OooO0o.Oooo00O();
-        OooO0o.Oooo00o(true);
+        GSYVideoManager.onPause();
+        GSYVideoManager.onResume();
+        GSYVideoManager.onResume(true);
         shared.OooO00o = "http://localhost/v.mp4";
         shared.OooO0oO = 640;
         shared.OooOOOO = true;
 
         VideoPlayerListener other = player("q");
-        OooO0o copy = OooO0o.Oooo0O0(other);
+        GSYVideoManager copy = GSYVideoManager.tmpInstance(other);
         assertNotSame(shared, copy);
-        assertSame(shared, OooO0o.OooOooO());
+        assertSame(shared, GSYVideoManager.instance());
         assertEquals("http://localhost/v.mp4", copy.OooO00o);
         assertEquals(640, copy.OooO0oO);
         assertTrue(copy.OooOOOO);
         assertSame(other, copy.listener());
 
-        OooO0o.Oooo0();
+        GSYVideoManager.releaseAllVideos();
         assertEquals(List.of("p pause", "p resume", "p resume true", "p complete"), heard);
         assertNull(shared.OooO00o);
         assertFalse(shared.OooOOOO);
 
-        OooO0o.OooOoo(copy);
-        assertSame(copy, OooO0o.OooOooO());
+        GSYVideoManager.changeManager(copy);
+        assertSame(copy, GSYVideoManager.instance());
     }
 }
