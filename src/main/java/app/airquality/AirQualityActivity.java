@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,7 +25,11 @@ import com.androidcalendar.projects.cloud.R;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.analytics.event.report.EventTracker;
 import com.weather.common.base.core.tools.util.DisplayUtil;
 import com.weather.common.base.core.tools.util.DateUtil;
@@ -178,16 +183,14 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
             AqiLevel level = realtimeBean.getAqiEnum();
             spinOnce();
 
-            GradientBackgroundView view = gaugeView;
             String desc = repository.describe(homeWeather);
-            WeatherBean.BeanRealtime bean = realtimeBean;
             probeNetworkState();
-            int aqiValue = (int) bean.getAqi().getValue();
+            int aqiValue = (int) realtimeBean.getAqi().getValue();
             String levelName = level.getNameLong();
             classNameDouble2();
             classNameVolatile();
             int[] colors = getLevelColors(level);
-            AqiSection section = new AqiSection(view, desc, aqiValue, levelName,
+            AqiSection section = new AqiSection(gaugeView, desc, aqiValue, levelName,
                     String.format(getString(R.string.aqi_tips), level.getDesc()),
                     colors);
             items.add(section);
@@ -196,38 +199,32 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
             List<PollutantSection.PollutantItem> pollutants = new ArrayList<>();
             spinOnce();
 
-            WeatherBean.BeanRealtime r = realtimeBean;
-            double pm25 = r.getPm25();
+            double value = realtimeBean.getPm25();
             String label = MessagePrefixer.resolve("");
-            pollutants.add(new PollutantSection.PollutantItem(pm25, label));
+            pollutants.add(new PollutantSection.PollutantItem(value, label));
 
-            r = realtimeBean;
-            pm25 = r.getPm10();
+            value = realtimeBean.getPm10();
             label = MessagePrefixer.resolve("");
-            pollutants.add(new PollutantSection.PollutantItem(pm25, label));
+            pollutants.add(new PollutantSection.PollutantItem(value, label));
 
-            r = realtimeBean;
-            pm25 = r.getSo2();
+            value = realtimeBean.getSo2();
             label = MessagePrefixer.resolve("");
-            pollutants.add(new PollutantSection.PollutantItem(pm25, label));
+            pollutants.add(new PollutantSection.PollutantItem(value, label));
 
-            r = realtimeBean;
-            pm25 = r.getNo2();
+            value = realtimeBean.getNo2();
             label = MessagePrefixer.resolve("");
-            pollutants.add(new PollutantSection.PollutantItem(pm25, label));
+            pollutants.add(new PollutantSection.PollutantItem(value, label));
 
             classNameTwice();
             classNameVolatile();
-            r = realtimeBean;
-            pm25 = r.getCo();
+            value = realtimeBean.getCo();
             label = MessagePrefixer.resolve("");
-            pollutants.add(new PollutantSection.PollutantItem(pm25, label));
+            pollutants.add(new PollutantSection.PollutantItem(value, label));
 
             classNameDouble2();
-            r = realtimeBean;
-            pm25 = r.getO3();
+            value = realtimeBean.getO3();
             label = MessagePrefixer.resolve("");
-            pollutants.add(new PollutantSection.PollutantItem(pm25, label));
+            pollutants.add(new PollutantSection.PollutantItem(value, label));
 
             items.add(new PollutantSection(pollutants, level.getColor()));
         }
@@ -503,11 +500,11 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         @Override
         public void bindHolder(SectionHolder holderForViewHolder) {
             RecyclerView recyclerView = holderForViewHolder.itemView.findViewById(R.id.apcziesczt);
-            recyclerView.setBackgroundColor(0xffffffff);
-            FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(holderForViewHolder.getContext(), 0);
-            layoutManager.setAlignItems(2);
-            layoutManager.setJustifyContent(0);
-            layoutManager.setFlexWrap(0);
+            recyclerView.setBackgroundColor(Color.WHITE);
+            FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(holderForViewHolder.getContext(), FlexDirection.ROW);
+            layoutManager.setAlignItems(AlignItems.CENTER);
+            layoutManager.setJustifyContent(JustifyContent.FLEX_START);
+            layoutManager.setFlexWrap(FlexWrap.NOWRAP);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(new PollutantAdapter(items, color));
         }
@@ -524,7 +521,7 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
             public void convert(@NotNull BaseViewHolder holder, PollutantItem item) {
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(color);
-                drawable.setCornerRadius((float) DisplayUtil.dpToPx(3.0F));
+                drawable.setCornerRadius(DisplayUtil.dpToPx(3.0F));
                 holder.itemView.findViewById(R.id.apczieseh_).setBackground(drawable);
                 holder.setText(R.id.apcziesesl, MessageFormat.format(MessagePrefixer.resolve(""), item.value))
                         .setText(R.id.apcziesdzs, item.label);
@@ -561,7 +558,7 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         public void bindHolder(SectionHolder holderForViewHolder) {
             holderForViewHolder.setText(R.id.apcziesdzs, MessagePrefixer.resolve(""));
             RecyclerView view = holderForViewHolder.itemView.findViewById(R.id.apcziesczt);
-            view.setLayoutManager(new LinearLayoutManager(holderForViewHolder.getContext(), 0, false));
+            view.setLayoutManager(new LinearLayoutManager(holderForViewHolder.getContext(), RecyclerView.HORIZONTAL, false));
 
             adapter = new DayAdapter();
             adapter.setItems(items);
@@ -597,7 +594,7 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
 
             public Drawable createBadge() {
                 GradientDrawable badge = new GradientDrawable();
-                badge.setCornerRadius((float) DisplayUtil.dpToPx(18.0F));
+                badge.setCornerRadius(DisplayUtil.dpToPx(18.0F));
                 badge.setColor(color);
                 return badge;
             }
@@ -612,9 +609,9 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
                 String target = DateUtil.format(time, sdf);
                 if (target.equals(DateUtil.format(now, sdf))) {
                     dayLabel = MessagePrefixer.resolve("");
-                } else if (target.equals(DateUtil.format(now - 86400000L, sdf))) {
+                } else if (target.equals(DateUtil.format(now - DateUtils.DAY_IN_MILLIS, sdf))) {
                     dayLabel = MessagePrefixer.resolve("");
-                } else if (target.equals(DateUtil.format(now + 86400000L, sdf))) {
+                } else if (target.equals(DateUtil.format(now + DateUtils.DAY_IN_MILLIS, sdf))) {
                     dayLabel = MessagePrefixer.resolve("");
                 } else {
                     dayLabel = DateUtil.dayName(time);
@@ -624,14 +621,14 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
 
             public Drawable createBackground(boolean highlight) {
                 int[] grads = highlight
-                        ? new int[]{0xffffffff, 0xfff7f7f7, 0xffffffff}
+                        ? new int[]{Color.WHITE, 0xfff7f7f7, Color.WHITE}
                         : null;
                 return grads == null ? createPlainBackground() : createGradientBackground(grads);
             }
 
             private Drawable createPlainBackground() {
                 GradientDrawable bg = new GradientDrawable();
-                bg.setColor(0xffffffff);
+                bg.setColor(Color.WHITE);
                 return bg;
             }
 

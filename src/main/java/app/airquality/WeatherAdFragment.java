@@ -141,7 +141,7 @@ public class WeatherAdFragment extends BaseFragment {
             }
         };
         warmUp();
-        ((ChainTask) loader.setCallback(callback)).start();
+        loader.setCallback(callback).start();
         return this;
     }
 
@@ -210,9 +210,9 @@ public class WeatherAdFragment extends BaseFragment {
         width = width - 120 - 16;
         AdManager.loadAd(true, getActivity(), getPlacementId(), width, 0.0F, new AdEventListener() {
             @Override
-            public void onError(int i, String str) {
-                super.onError(i, str);
-                LogUtil.error(MessagePrefixer.prefix(""), i, str);
+            public void onError(int code, String message) {
+                super.onError(code, message);
+                LogUtil.error(MessagePrefixer.prefix(""), code, message);
                 skip();
             }
 
@@ -323,17 +323,17 @@ public class WeatherAdFragment extends BaseFragment {
     }
 
     private void finishLoading() {
-        ((ChainTask) this).finish();
+        finish();
     }
 
     private void skip() {
         getHost().skipped = true;
-        ((ChainTask) this).finish();
+        finish();
     }
 
     private void markAdClosed() {
         getHost().closed = true;
-        ((ChainTask) this).finish();
+        finish();
     }
 
     public static class WeatherLoader extends ChainTask {
@@ -449,7 +449,7 @@ public class WeatherAdFragment extends BaseFragment {
             if (callback != null) {
                 callback.call(result);
             }
-            ((ChainTask) this).finish();
+            finish();
         }
 
         public WeatherLoader setCallback(ResultCallback<WeatherBean> callback) {

@@ -37,18 +37,18 @@ public class AdConfig {
         private String placementId;
         private String adUrl;
 
-        public Builder withCacheTime(long j) {
-            this.cacheTime = j;
+        public Builder withCacheTime(long cacheTime) {
+            this.cacheTime = cacheTime;
             return this;
         }
 
-        public Builder withPlacementId(String str) {
-            this.placementId = str;
+        public Builder withPlacementId(String placementId) {
+            this.placementId = placementId;
             return this;
         }
 
-        public Builder withAdUrl(String str) {
-            this.adUrl = str;
+        public Builder withAdUrl(String adUrl) {
+            this.adUrl = adUrl;
             return this;
         }
 

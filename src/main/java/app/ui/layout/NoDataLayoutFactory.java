@@ -29,8 +29,8 @@ public class NoDataLayoutFactory implements ViewFactory {
         Resources resources = context.getResources();
         // 1. 根布局：LinearLayout (垂直方向)
         LinearLayout layoutRoot = new LinearLayout(context);
-        layoutRoot.setTag(R.id.iad_x2c_rootview_width, -1);
-        layoutRoot.setTag(R.id.iad_x2c_rootview_height, -1);
+        layoutRoot.setTag(R.id.iad_x2c_rootview_width, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutRoot.setTag(R.id.iad_x2c_rootview_height, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutRoot.setOrientation(LinearLayout.VERTICAL);
 
         // 2. 内容容器：LinearLayout
@@ -90,9 +90,9 @@ public class NoDataLayoutFactory implements ViewFactory {
         layoutContent.addView(tvRefresh);
         // Padding set after addView still applies, taking effect on the next layout pass.
         tvRefresh.setPadding(
-                (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 20, resources.getDisplayMetrics()), // Left
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, resources.getDisplayMetrics()), // Left
                 0,
-                (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 20, resources.getDisplayMetrics()), // Right
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, resources.getDisplayMetrics()), // Right
                 0);
 
         // 6. SwipeRefreshLayout 容器

@@ -74,7 +74,7 @@ public final class TimersKt {
     */
    public static Timer startTimer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int mask, Object marker) {
       if ((mask & 1) != 0) {
-         name = (String)null;
+         name = null;
       }
 
       if ((mask & 2) != 0) {
@@ -96,7 +96,7 @@ public final class TimersKt {
     */
    public static Timer startTimerAt$default(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object marker) {
       if ((mask & 1) != 0) {
-         name = (String)null;
+         name = null;
       }
 
       if ((mask & 2) != 0) {
@@ -141,7 +141,7 @@ public final class TimersKt {
     */
    public static Timer startFixedRateTimer$default(String name, boolean daemon, long initialDelay, long period, Function1 action, int mask, Object marker) {
       if ((mask & 1) != 0) {
-         name = (String)null;
+         name = null;
       }
 
       if ((mask & 2) != 0) {
@@ -163,7 +163,7 @@ public final class TimersKt {
     */
    public static Timer startFixedRateTimerAt$default(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object marker) {
       if ((mask & 1) != 0) {
-         name = (String)null;
+         name = null;
       }
 
       if ((mask & 2) != 0) {
@@ -207,6 +207,6 @@ public final class TimersKt {
    @InlineOnly
    private static final TimerTask timerTask(Function1<? super TimerTask, Unit> action) {
       // Wraps the function without scheduling it. The caller must hand the task to a Timer.
-      return (TimerTask)(new ActionTimerTask(action));
+      return new ActionTimerTask(action);
    }
 }

@@ -11,7 +11,7 @@ public final class StartupAction implements SimpleAction {
     public static final StartupAction INSTANCE = new StartupAction();
 
     public String describeSelf() {
-        String simpleName = ((Object) this).getClass().getSimpleName();
+        String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
         }

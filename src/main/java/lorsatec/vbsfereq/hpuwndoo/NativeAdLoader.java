@@ -83,8 +83,7 @@ public class NativeAdLoader {
                         }
                     }
                     String ctaText = ad.getCTAText();
-                    String str = "";
-                    adItem.setContent(title,description,str,iconUrl,imgUrlList,ctaText,null,ad);
+                    adItem.setContent(title,description,"",iconUrl,imgUrlList,ctaText,null,ad);
 
                     adItems.add(adItem);
                 }
@@ -96,7 +95,7 @@ public class NativeAdLoader {
 
             @Override
             public void onNoAD(AdError error) {
-                int errorCode = 2147483647;
+                int errorCode = Integer.MAX_VALUE;
                 String errorMessage = StringResolver.resolve("ACF+AC50");
                 if (error != null) {
                     errorCode = error.getErrorCode();

@@ -1,6 +1,7 @@
 package com.fenvirio.vhu.lrkavmy;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,9 +14,9 @@ import android.widget.TextView;
 public class apccjg extends LinearLayout {
     private WeekStyle style;
 
-    public void setTextColor(int i) {
-        for (int i2 = 0; i2 < getChildCount(); i2++) {
-            ((TextView) getChildAt(i2)).setTextColor(i);
+    public void setTextColor(int color) {
+        for (int i = 0; i < getChildCount(); i++) {
+            ((TextView) getChildAt(i)).setTextColor(color);
         }
     }
 
@@ -29,11 +30,11 @@ public class apccjg extends LinearLayout {
     }
 
     /**
-     * Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is taken in pixels, not sp.
+     * The size is taken in pixels, not sp.
      */
-    public void setTextSize(int i) {
-        for (int i2 = 0; i2 < getChildCount(); i2++) {
-            ((TextView) getChildAt(i2)).setTextSize(0, i);
+    public void setTextSize(int size) {
+        for (int i = 0; i < getChildCount(); i++) {
+            ((TextView) getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
     }
 
@@ -50,12 +51,12 @@ public class apccjg extends LinearLayout {
      * With getWeek() in 0..6: mode 1 returns it as is; mode 2 steps back one, 0 to 6, 3 to 2;
      * other modes step forward one, 6 to 0, 2 to 3.
      */
-    public int computeFirstDayIndex(WeekDay weekDay, int i) {
+    public int computeFirstDayIndex(WeekDay weekDay, int mode) {
         int week = weekDay.getWeek() + 1;
-        if (i == 1) {
+        if (mode == 1) {
             return week - 1;
         }
-        if (i == 2) {
+        if (mode == 2) {
             return week == 1 ? 6 : week - 2;
         }
         return week == 7 ? 0 : week;
@@ -79,13 +80,13 @@ public class apccjg extends LinearLayout {
     public void bindDay(WeekDay weekDay, int i, boolean z) {
     }
 
-    public void applyWeekLabels(int i) {
+    public void applyWeekLabels(int mode) {
         // Labels are set only for this exact class, matched ignoring case.
         if (!"com.fenvirio.vhu.lrkavmy.apccjg".equalsIgnoreCase(getClass().getName())) {
             return;
         }
-        for (int i2 = 0; i2 < getChildCount(); i2++) {
-            ((TextView) getChildAt(i2)).setText(getDayLabel(i2, i));
+        for (int i = 0; i < getChildCount(); i++) {
+            ((TextView) getChildAt(i)).setText(getDayLabel(i, mode));
         }
     }
 
@@ -111,43 +112,43 @@ public class apccjg extends LinearLayout {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        int makeMeasureSpec;
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int heightSpec;
         WeekStyle weekStyle = this.style;
         if (weekStyle != null) {
             spin();
-            // 1073741824 is MeasureSpec.EXACTLY: height is forced to the style row height, or 40dp
-            // before setup; the width spec passes through.
-            makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(weekStyle.getRowHeight(), 1073741824);
+            // Height is forced to the style row height, or 40dp before setup; the width spec passes
+            // through.
+            heightSpec = View.MeasureSpec.makeMeasureSpec(weekStyle.getRowHeight(), View.MeasureSpec.EXACTLY);
         } else {
-            makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(DensityUtil.dpToPx(getContext(), 40.0f), 1073741824);
+            heightSpec = View.MeasureSpec.makeMeasureSpec(DensityUtil.dpToPx(getContext(), 40.0f), View.MeasureSpec.EXACTLY);
         }
-        super.onMeasure(i, makeMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightSpec);
     }
 
-    // Shifts the label index according to the week-start mode i2
-    private String getDayLabel(int i, int i2) {
-        String[] stringArray = getContext().getResources().getStringArray(R.array.week_string_array);
-        if (i2 == 1) {
-            return stringArray[i];
+    // Shifts the label index according to the week-start mode
+    private String getDayLabel(int index, int mode) {
+        String[] labels = getContext().getResources().getStringArray(R.array.week_string_array);
+        if (mode == 1) {
+            return labels[index];
         }
-        int i3 = 6;
+        int labelIndex = 6;
         // Mode 2 reads one entry ahead with wraparound: index 0 gives entry 1, index 6 gives entry
         // 0.
-        if (i2 == 2) {
-            if (i != 6) {
-                i3 = i + 1;
+        if (mode == 2) {
+            if (index != 6) {
+                labelIndex = index + 1;
             } else {
-                i3 = 0;
+                labelIndex = 0;
             }
-            return stringArray[i3];
+            return labels[labelIndex];
         }
         // Other modes read one entry back: index 0 gives entry 6, index 3 gives entry 2. The array
         // needs at least 7 entries.
-        if (i != 0) {
-            i3 = i - 1;
+        if (index != 0) {
+            labelIndex = index - 1;
         }
-        return stringArray[i3];
+        return labels[labelIndex];
     }
 
     private String describeWeekView() {

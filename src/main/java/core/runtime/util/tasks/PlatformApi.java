@@ -1,5 +1,7 @@
 package core.runtime.util.tasks;
 
+import android.os.Build;
+
 import com.platform.compat.os.device.build.version.SdkInfo;
 
 import app.core.text.res.strings.MessagePrefixer;
@@ -39,7 +41,7 @@ public class PlatformApi {
     }
 
     public static final boolean isModernApi() {
-        return SdkInfo.getSdkInt() >= 28;
+        return SdkInfo.getSdkInt() >= Build.VERSION_CODES.P;
     }
 
     private void pauseBriefly() {
@@ -48,6 +50,6 @@ public class PlatformApi {
     }
 
     public static final String describeApiLevel() {
-        return MessageFormat.format(MessagePrefixer.resolve(""), Integer.valueOf(SdkInfo.getSdkInt()));
+        return MessageFormat.format(MessagePrefixer.resolve(""), SdkInfo.getSdkInt());
     }
 }

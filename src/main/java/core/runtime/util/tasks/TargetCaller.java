@@ -5,7 +5,7 @@ import callbacks.ValueAction;
 public final class TargetCaller implements ValueAction {
     private String describeAfterName() {
         describeSelf();
-        String simpleName = ((Object) this).getClass().getSimpleName();
+        String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
         }
@@ -15,7 +15,7 @@ public final class TargetCaller implements ValueAction {
     public final String target;
 
     public String describeSelf() {
-        String simpleName = ((Object) this).getClass().getSimpleName();
+        String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
         }

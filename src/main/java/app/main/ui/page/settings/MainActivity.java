@@ -1,10 +1,12 @@
 package app.main.ui.page.settings;
 
+import android.Manifest;
 import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.Switch;
 
 import com.androidcalendar.projects.cloud.R;
 
@@ -30,10 +32,10 @@ import ui.cards.layout.binding.BaseViewBinding;
 public final class MainActivity extends BaseActivity<BaseViewBinding> {
 
     @NotNull
-    public Map<Integer, View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    private static final void applySwitchState(CompoundButton compoundButton, boolean z) {
-        AppPrefs.toggleState.set(z);
+    private static final void applySwitchState(CompoundButton compoundButton, boolean isChecked) {
+        AppPrefs.toggleState.set(isChecked);
     }
 
     private static final void closePage(MainActivity activity, View view) {
@@ -46,14 +48,14 @@ public final class MainActivity extends BaseActivity<BaseViewBinding> {
     }
 
     @Nullable
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(viewId);
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                view = findViewById;
+            View found = findViewById(viewId);
+            if (found != null) {
+                map.put(viewId, found);
+                view = found;
             } else {
                 view = null;
             }
@@ -62,7 +64,7 @@ public final class MainActivity extends BaseActivity<BaseViewBinding> {
     }
 
     public void checkExistingTask() {
-        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager == null) {
             return;
         }
@@ -76,7 +78,7 @@ public final class MainActivity extends BaseActivity<BaseViewBinding> {
     }
 
     public void checkNetworkPermission() {
-        if (checkSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+        if (checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
             for (int i = 0; i < 26; i++) {
                 if (i == 10) {
                     getClassTag();
@@ -106,7 +108,7 @@ public final class MainActivity extends BaseActivity<BaseViewBinding> {
         binding.titleBar.setActionIcon(R.drawable.ic_back, view -> onCloseClick(this, view));
         pauseFrames();
         binding.switchView.setChecked(AppPrefs.toggleState.get());
-        ((Switch) binding.switchView).setOnCheckedChangeListener(MainActivity::onCheckedChanged);
+        binding.switchView.setOnCheckedChangeListener(MainActivity::onCheckedChanged);
     }
 
     public String getSimpleTag() {
@@ -122,8 +124,8 @@ public final class MainActivity extends BaseActivity<BaseViewBinding> {
         closePage(activity, view);
     }
 
-    public static void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        applySwitchState(compoundButton, z);
+    public static void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        applySwitchState(compoundButton, isChecked);
     }
 
     private void idleWait() {

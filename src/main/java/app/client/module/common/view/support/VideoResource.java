@@ -14,8 +14,8 @@ public class VideoResource extends MediaResource {
 
     private int resId;
 
-    public VideoResource(int resVedio) {
-        resId = resVedio;
+    public VideoResource(int resId) {
+        this.resId = resId;
     }
 
     public String describeResource() {
