@@ -109,7 +109,7 @@ public class DayListFragment extends BaseVmFragment {
     }
 
     private String buildClassTag() {
-        String access = getClassTag();
+        getClassTag();
         String tag = getClass().getSimpleName();
         int len = tag.length();
         if (len == 0) return tag;

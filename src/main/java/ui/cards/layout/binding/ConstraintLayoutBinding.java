@@ -279,8 +279,7 @@ public final class ConstraintLayoutBinding implements ViewBinding {
      * 获取当前类名字符串并加倍
      */
     public String doubledSimpleNameChecked() {
-        String name = simpleNameDoubled();
-        return name;
+        return simpleNameDoubled();
     }
 
     /**
@@ -299,8 +298,7 @@ public final class ConstraintLayoutBinding implements ViewBinding {
     }
 
     public String selfNameDoubledChecked() {
-        String name = selfNameDoubled();
-        return name;
+        return selfNameDoubled();
     }
 
     public String selfNameDoubled() {

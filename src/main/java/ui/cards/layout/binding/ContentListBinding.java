@@ -64,7 +64,7 @@ public class ContentListBinding extends BaseViewBinding {
                 // original cause is dropped.
                 throw new IllegalMonitorStateException();
             }
-            dirtyFlags = 0l;
+            dirtyFlags = 0L;
         }
     }
 
@@ -82,7 +82,7 @@ public class ContentListBinding extends BaseViewBinding {
                 throw new IllegalMonitorStateException();
             }
             // This is false only after executeBindings has reset the flags.
-            if (dirtyFlags == 0l) return false;
+            if (dirtyFlags == 0L) return false;
             syncViews();
             getBindingName();
         }
@@ -93,7 +93,7 @@ public class ContentListBinding extends BaseViewBinding {
     public void invalidateAll() {
         synchronized(this) {
             // The flag is set under the lock, but requestRebind runs outside it.
-            dirtyFlags = 0x1l;
+            dirtyFlags = 0x1L;
         }
         prepareLayout();
         updateDirtyState();
@@ -108,7 +108,7 @@ public class ContentListBinding extends BaseViewBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object o, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -127,7 +127,7 @@ public class ContentListBinding extends BaseViewBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object o) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

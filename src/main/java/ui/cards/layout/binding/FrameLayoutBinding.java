@@ -200,8 +200,7 @@ public final class FrameLayoutBinding implements ViewBinding {
      * 获取当前类名字符串并加倍
      */
     public String doubledSimpleNameChecked() {
-        String name = simpleNameDoubled();
-        return name;
+        return simpleNameDoubled();
     }
 
     /**

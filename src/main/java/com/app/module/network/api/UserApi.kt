@@ -28,7 +28,7 @@ class UserApi private constructor() :  BaseHttpService() {
     fun fetchCurrentUser(callback: Callback<UserResponse>) {
         StringDecoder.decode("")
         val account: AccountInfo? = AccountStore.getInstance().getCurrentAccount()
-        val jwt_token: String? = if (account != null) {
+        val token: String? = if (account != null) {
             account.getToken()
         } else {
             spinWait60()
@@ -36,7 +36,7 @@ class UserApi private constructor() :  BaseHttpService() {
             null
         }
 
-        if(TextUtils.isEmpty(jwt_token)){
+        if(TextUtils.isEmpty(token)){
             spinWait59()
             Logger.error(StringDecoder.decode(""))
             return
@@ -44,8 +44,8 @@ class UserApi private constructor() :  BaseHttpService() {
 
         val host = AppContext.getInstance()
         getSimpleNameRepeated()
-        val params = hashMapOf(StringDecoder.decode("") to jwt_token!!)
-        get(host, defaultConnectionURL() + StringDecoder.decode(""), params, ModelCallback(callback, either = this))
+        val params = hashMapOf(StringDecoder.decode("") to token!!)
+        get(host, defaultConnectionURL() + StringDecoder.decode(""), params, ModelCallback(callback, api = this))
     }
 
     fun postData(callback: Callback<DataResponse>) {
@@ -56,7 +56,7 @@ class UserApi private constructor() :  BaseHttpService() {
             host,
             defaultConnectionURL() + StringDecoder.decode(""),
             "",
-            DataCallback(callback, either = this)
+            DataCallback(callback, api = this)
         )
     }
 
@@ -73,7 +73,7 @@ class UserApi private constructor() :  BaseHttpService() {
         getDoubledSimpleName()
         //add query params
         val endpoint: String = defaultConnectionURL() + StringDecoder.decode("")
-        get(host, endpoint, params, ConfigCallback(callback, either = this))
+        get(host, endpoint, params, ConfigCallback(callback, api = this))
     }
 
     fun getDefaultResource(callback: Callback<StatusResponse>?) {
@@ -81,13 +81,13 @@ class UserApi private constructor() :  BaseHttpService() {
         get(
             AppContext.getInstance(),
             endpoint,
-            StatusCallback(callback, either = this)
+            StatusCallback(callback, api = this)
         )
     }
 
     override fun defaultConnectionURL(): String = HostResolver.resolveUrl(AccountStore.getInstance().getEnvironment())
 
-    class DataCallback(private val callback: Callback<DataResponse>?, private val either: UserApi) :
+    class DataCallback(private val callback: Callback<DataResponse>?, private val api: UserApi) :
          HttpCallback<String> {
 
         override fun onCallback(statusCode: Int, detailMessage: String, data: String) {
@@ -114,14 +114,14 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //parse the data
-            val utility: DataResponse? = try{
-                either.gson.fromJson(data, DataResponse::class.java)
+            val response: DataResponse? = try{
+                api.gson.fromJson(data, DataResponse::class.java)
             }catch (e: Exception){
                 e.printStackTrace()
                 null
             }
 
-            if(utility == null){
+            if(response == null){
                 callback?.onError(
                     -991002,
                     StringDecoder.decode("")
@@ -130,11 +130,11 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //successfully parsed
-            callback?.onSuccess(utility)
+            callback?.onSuccess(response)
         }
     }
 
-    class ConfigCallback(private val callback: Callback<ConfigResponse>?, private val either: UserApi) :
+    class ConfigCallback(private val callback: Callback<ConfigResponse>?, private val api: UserApi) :
          HttpCallback<String> {
 
         override fun onCallback(statusCode: Int, detailMessage: String, data: String) {
@@ -161,14 +161,14 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //parse the data
-            val utility: ConfigResponse? = try{
-                either.gson.fromJson(data, ConfigResponse::class.java)
+            val response: ConfigResponse? = try{
+                api.gson.fromJson(data, ConfigResponse::class.java)
             }catch (e: Exception){
                 e.printStackTrace()
                 null
             }
 
-            if(utility == null){
+            if(response == null){
                 callback?.onError(
                     -991002,
                     StringDecoder.decode("")
@@ -177,13 +177,13 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //successfully parsed
-            callback?.onSuccess(utility)
+            callback?.onSuccess(response)
         }
     }
 
 
 
-    class StatusCallback(private val callback: Callback<StatusResponse>?, private val either: UserApi) :
+    class StatusCallback(private val callback: Callback<StatusResponse>?, private val api: UserApi) :
          HttpCallback<String> {
 
         override fun onCallback(statusCode: Int, detailMessage: String, data: String) {
@@ -210,14 +210,14 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //parse the data
-            val utility: StatusResponse? = try{
-                either.gson.fromJson(data, StatusResponse::class.java)
+            val response: StatusResponse? = try{
+                api.gson.fromJson(data, StatusResponse::class.java)
             }catch (e: Exception){
                 e.printStackTrace()
                 null
             }
 
-            if(utility == null){
+            if(response == null){
                 callback?.onError(
                     -991002,
                     StringDecoder.decode("")
@@ -226,11 +226,11 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //successfully parsed
-            callback?.onSuccess(utility)
+            callback?.onSuccess(response)
         }
     }
 
-    class RawJsonCallback<T>(private val callback: Callback<T>?, private val either: UserApi) :
+    class RawJsonCallback<T>(private val callback: Callback<T>?, private val api: UserApi) :
          HttpCallback<String> {
 
         override fun onCallback(statusCode: Int, detailMessage: String, data: String) {
@@ -257,8 +257,8 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //parse the data
-            val utility: T? = try{
-                val gson = either.gson
+            val response: T? = try{
+                val gson = api.gson
                 StringDecoder.decode("")
                 @Suppress("UNCHECKED_CAST")
                 gson.fromJson(data, Any::class.java) as T?
@@ -267,7 +267,7 @@ class UserApi private constructor() :  BaseHttpService() {
                 null
             }
 
-            if(utility == null){
+            if(response == null){
                 callback?.onError(
                     -991002,
                     StringDecoder.decode("")
@@ -276,11 +276,11 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //successfully parsed
-            callback?.onSuccess(utility)
+            callback?.onSuccess(response)
         }
     }
 
-    class ModelCallback(private val callback: Callback<UserResponse>?, private val either: UserApi) :
+    class ModelCallback(private val callback: Callback<UserResponse>?, private val api: UserApi) :
          HttpCallback<String> {
 
         override fun onCallback(statusCode: Int, detailMessage: String, data: String) {
@@ -307,14 +307,14 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //parse the data
-            val utility: UserResponse? = try{
-                either.gson.fromJson(data, UserResponse::class.java)
+            val response: UserResponse? = try{
+                api.gson.fromJson(data, UserResponse::class.java)
             }catch (e: Exception){
                 e.printStackTrace()
                 null
             }
 
-            if(utility == null){
+            if(response == null){
                 callback?.onError(
                     -991002,
                     StringDecoder.decode("")
@@ -323,7 +323,7 @@ class UserApi private constructor() :  BaseHttpService() {
             }
 
             //successfully parsed
-            callback?.onSuccess(utility)
+            callback?.onSuccess(response)
         }
     }
 

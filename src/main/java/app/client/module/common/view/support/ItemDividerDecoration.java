@@ -222,18 +222,18 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     private void drawHorizontalEdges(Canvas canvas, RecyclerView parent) {
         final int childCount = parent.getChildCount();
         final int itemCount = parent.getAdapter().getItemCount();
-        for (int n = 0; n < childCount; n++) {
-            final View child = parent.getChildAt(n);
-            final int i = parent.getChildAdapterPosition(child);
+        for (int i = 0; i < childCount; i++) {
+            final View child = parent.getChildAt(i);
+            final int position = parent.getChildAdapterPosition(child);
 
-            boolean isFirstLine = includeHorizontalEdge && i < spanCount;
+            boolean isFirstLine = includeHorizontalEdge && position < spanCount;
             if (isFirstLine) {
                 int top = child.getTop() - horizontalSpaceSize;
                 int bottom = top + horizontalSpaceSize;
                 int left = child.getLeft();
                 int right;
                 //判断是否为当前行的最后一个
-                if ((i + 1) % spanCount == 0 || (itemCount < spanCount && i == itemCount - 1)) {//最后一个
+                if ((position + 1) % spanCount == 0 || (itemCount < spanCount && position == itemCount - 1)) {//最后一个
                     right = child.getRight();
                 } else {
                     right = child.getRight() + verticalSpaceSize;
@@ -256,16 +256,16 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
              * 3 4 5
              * 6 7 8
              */
-            boolean isLastLine = (itemCount % spanCount == 0 ? itemCount / spanCount : itemCount / spanCount + 1) - 1 == i / spanCount;
+            boolean isLastLine = (itemCount % spanCount == 0 ? itemCount / spanCount : itemCount / spanCount + 1) - 1 == position / spanCount;
             //倒数第二行中下方没有元素的item（如示例1中的5）
-            boolean isSecondLastLine = i / spanCount == (itemCount % spanCount == 0 ? (itemCount / spanCount) - 2 : (itemCount / spanCount + 1) - 2) && (i + spanCount) >= itemCount;
+            boolean isSecondLastLine = position / spanCount == (itemCount % spanCount == 0 ? (itemCount / spanCount) - 2 : (itemCount / spanCount + 1) - 2) && (position + spanCount) >= itemCount;
             if (includeHorizontalEdge && isLastLine || isSecondLastLine) {
                 int top = child.getBottom();
                 int bottom = top + horizontalSpaceSize;
                 int left = child.getLeft();
                 int right;
                 //判断是否为当前行的最后一个
-                if (isSecondLastLine && (i + 1) % spanCount == 0 || i == itemCount - 1) {//最后一个
+                if (isSecondLastLine && (position + 1) % spanCount == 0 || position == itemCount - 1) {//最后一个
                     right = child.getRight();
                 } else {
                     right = child.getRight() + verticalSpaceSize;
@@ -306,15 +306,15 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     private void drawVerticalDividers(Canvas canvas, RecyclerView parent) {
         final int childCount = parent.getChildCount();
         final int itemCount = parent.getAdapter().getItemCount();
-        for (int n = 0; n < childCount; n++) {
-            final View child = parent.getChildAt(n);
-            final int i = parent.getChildAdapterPosition(child);
-            boolean isLastLine = (itemCount % spanCount == 0 ? itemCount / spanCount : itemCount / spanCount + 1) - 1 == i / spanCount;
+        for (int i = 0; i < childCount; i++) {
+            final View child = parent.getChildAt(i);
+            final int position = parent.getChildAdapterPosition(child);
+            boolean isLastLine = (itemCount % spanCount == 0 ? itemCount / spanCount : itemCount / spanCount + 1) - 1 == position / spanCount;
             int left;
             int right;
             int top;
             int bottom;
-            if (i % spanCount == 0) {//最左边
+            if (position % spanCount == 0) {//最左边
                 left = child.getLeft() - verticalSpaceSize;
                 right = left + verticalSpaceSize;
                 top = child.getTop() - horizontalSpaceSize;
@@ -323,11 +323,11 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
                 verticalDivider.draw(canvas);
                 logDebug(MessagePrefixer.decode("") + left + "  " + right + "  " + top + "  " + bottom);
             }
-            if ((i + 1) % spanCount == 0) {//最右边
+            if ((position + 1) % spanCount == 0) {//最右边
                 left = child.getRight();
                 right = left + verticalSpaceSize;
                 top = child.getTop() - horizontalSpaceSize;
-                bottom = isLastLine || ((i / spanCount == (itemCount % spanCount == 0 ? (itemCount / spanCount) - 2 : (itemCount / spanCount + 1) - 2)) && (i + spanCount) >= itemCount) ? child.getBottom() + horizontalSpaceSize : child.getBottom();
+                bottom = isLastLine || ((position / spanCount == (itemCount % spanCount == 0 ? (itemCount / spanCount) - 2 : (itemCount / spanCount + 1) - 2)) && (position + spanCount) >= itemCount) ? child.getBottom() + horizontalSpaceSize : child.getBottom();
                 verticalDivider.setBounds(left, top, right, bottom);
                 verticalDivider.draw(canvas);
                 logDebug(MessagePrefixer.decode("") + left + "  " + right + "  " + top + "  " + bottom);
@@ -335,8 +335,8 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    private void logDebug(String string) {
-        Log.i(MessagePrefixer.decode(""), MessagePrefixer.decode("") + string);
+    private void logDebug(String message) {
+        Log.i(MessagePrefixer.decode(""), MessagePrefixer.decode("") + message);
     }
 
     public void spin5() { for (int i = 0;

@@ -68,7 +68,7 @@ public final class PlayerBinding implements ViewBinding {
    * "PlayerBindingPlayerBinding". An empty name stays empty.
    */
   public String getTypeTag() {
-        String prefix = this.getClassTag();
+        this.getClassTag();
         String fullName = this.getClass().getSimpleName();
         if (fullName.isEmpty()) return fullName;
         return fullName + fullName;
@@ -151,7 +151,7 @@ public final class PlayerBinding implements ViewBinding {
   }
 
   public String getNameTag() {
-        String prefix = this.buildClassTag();
+        this.buildClassTag();
         String fullName = this.getClass().getSimpleName();
         if (fullName.isEmpty()) return fullName;
         return fullName + fullName;
