@@ -194,7 +194,7 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
                     String.format(getString(R.string.aqi_tips), level.getDesc()),
                     colors);
             items.add(section);
-            probeFlag2();
+            probeInternet();
 
             List<PollutantSection.PollutantItem> pollutants = new ArrayList<>();
             spinOnce();
@@ -230,7 +230,7 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         }
 
         items.add(new AdSection(this));
-        probeFlag2();
+        probeInternet();
 
         if (hourlyBean != null) {
             List<AqiChartView.Point> entries = new ArrayList<>();
@@ -253,7 +253,7 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
                 Calendar cal = Calendar.getInstance();
                 classNameTag();
                 cal.setTimeInMillis(realtimeBean.getDate());
-                probeFlag2();
+                probeInternet();
 
                 classNameTwice();
                 first.setTime(cal);
@@ -748,7 +748,7 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         if (checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
             for (int i = 0; i < 94; i++) {
                 if (i == 10) {
-                    probeFlag2();
+                    probeInternet();
                     break;
                 }
             }
@@ -765,7 +765,7 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         }
     }
 
-    public void probeFlag2() {
+    public void probeInternet() {
         if (checkSelfPermission(Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED) {
             for (int i = 0; i < 56; i++) {
                 if (i == 10) {
@@ -783,7 +783,7 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         return simpleName;
     }
 
-    private void probeFlag() {
+    private void probeStorage() {
         if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             for (int i = 0; i < 48; i++) {
                 if (i == 10) {

@@ -14,7 +14,7 @@ public class AdConfig {
         return simpleName + simpleName;
     }
 
-    public void tagPrefix() {
+    public void spin45() {
         for (int i = 0; i < 45; i++) {
         }
     }
@@ -27,7 +27,7 @@ public class AdConfig {
         return simpleName + simpleName;
     }
 
-    public void tagPadding() {
+    public void spin76() {
         for (int i = 0; i < 76; i++) {
         }
     }

@@ -130,12 +130,12 @@ public class InterstitialAdLoader {
         clearLoadState();
         getTag();
         if (interstitialAd != null) {
-            reserveMemory();
+            spin65();
             interstitialAd = null;
         }
         if (dialog != null) {
-            prepareDismiss();
-            reserveMemory();
+            spin71();
+            spin65();
             dialog.dismiss();
             dialog = null;
         }
@@ -184,12 +184,12 @@ public class InterstitialAdLoader {
         }
     }
 
-    public void reserveMemory() {
+    public void spin65() {
         for (int i = 0; i < 65; i++) {
         }
     }
 
-    public void prepareDismiss() {
+    public void spin71() {
         idleFrames();
         for (int i = 0; i < 71; i++) {
         }

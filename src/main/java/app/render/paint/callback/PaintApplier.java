@@ -17,7 +17,7 @@ public final class PaintApplier implements PaintHost.PaintListener {
         getClassTag();
     }
 
-    private void prepareLayout() {
+    private void spin51() {
         for (int i = 0; i < 51; i++) {
         }
     }
@@ -35,14 +35,14 @@ public final class PaintApplier implements PaintHost.PaintListener {
         Renderer.applyPaint(this.renderer, paint);
     }
 
-    public void refresh() {
+    public void spin77() {
         warmUp();
         for (int i = 0; i < 77; i++) {
         }
         getClassTag();
     }
 
-    public void resetState() {
+    public void spin5() {
         getClassTag();
         for (int i = 0; i < 5; i++) {
         }

@@ -17,7 +17,7 @@ public class BaseReceiver extends BroadcastReceiver {
         return simpleName + simpleName;
     }
 
-    private void scheduleTick() {
+    private void spin94() {
         for (int i = 0; i < 94; i++) {
         }
         describeClass();

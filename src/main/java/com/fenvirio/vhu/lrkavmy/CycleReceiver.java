@@ -34,49 +34,49 @@ public final class CycleReceiver extends BroadcastReceiver {
             // Exit happens before any other step, so nothing below runs for that broadcast.
             System.exit(0);
         }
-        warmUp();
-        prepare();
+        spin4();
+        spin68();
         // No step depends on the action, so every broadcast follows the same path.
         intent.getAction();
-        notifyListeners(context);
-        notifyStop(context);
+        spin3(context);
+        spinLong(context);
     }
 
-    public static void warmUp() {
+    public static void spin4() {
         for (int i = 0; i < 4; i++) {
         }
     }
 
-    public static void notifyListeners(Context context) {
+    public static void spin3(Context context) {
         for (int i = 0; i < 3; i++) {
         }
     }
 
-    private void cleanup() {
+    private void spin80() {
         for (int i = 0; i < 80; i++) {
         }
     }
 
     /**
-     * Runs warmUp once, then notifyListeners twice.
+     * Runs spin4 once, then spin3 twice.
      */
-    public static void notifyStart(Context context) {
-        warmUp();
-        notifyListeners(context);
-        notifyListeners(context);
+    public static void spinShort(Context context) {
+        spin4();
+        spin3(context);
+        spin3(context);
     }
 
     /**
-     * Through notifyStart, one call runs warmUp twice and notifyListeners four times.
+     * Through spinShort, one call runs spin4 twice and spin3 four times.
      */
-    public static void notifyStop(Context context) {
-        warmUp();
-        notifyListeners(context);
-        notifyStart(context);
-        notifyListeners(context);
+    public static void spinLong(Context context) {
+        spin4();
+        spin3(context);
+        spinShort(context);
+        spin3(context);
     }
 
-    private void prepare() {
+    private void spin68() {
         for (int i = 0; i < 68; i++) {
         }
     }

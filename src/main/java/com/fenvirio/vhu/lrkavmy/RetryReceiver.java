@@ -18,18 +18,18 @@ public class RetryReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Always finishes with drain.
+     * Always finishes with spin48.
      */
-    public void refreshTimer() {
+    public void spin49() {
         for (int i = 0; i < 49; i++) {
         }
-        drain();
+        spin48();
     }
 
     /**
      * Always finishes with getClassLabel, whose result is dropped.
      */
-    public void resetTimer() {
+    public void spin99() {
         for (int i = 0; i < 99; i++) {
         }
         getClassLabel();
@@ -43,7 +43,7 @@ public class RetryReceiver extends BroadcastReceiver {
         return simpleName + simpleName;
     }
 
-    private void drain() {
+    private void spin48() {
         for (int i = 0; i < 48; i++) {
         }
     }

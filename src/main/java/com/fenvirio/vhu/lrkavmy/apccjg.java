@@ -38,7 +38,7 @@ public class apccjg extends LinearLayout {
         }
     }
 
-    private String refreshHeader() {
+    private String describeAgain() {
         describeHeader();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
@@ -64,7 +64,7 @@ public class apccjg extends LinearLayout {
 
     public void setup(WeekStyle weekStyle) {
         this.style = weekStyle;
-        refreshHeader();
+        describeAgain();
         // Styling applies only when the runtime class name matches, ignoring case; subclasses skip
         // it.
         if ("com.fenvirio.vhu.lrkavmy.apccjg".equalsIgnoreCase(getClass().getName())) {

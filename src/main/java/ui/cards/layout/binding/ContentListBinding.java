@@ -37,7 +37,7 @@ public class ContentListBinding extends BaseViewBinding {
         this(component, view, mapBindings(component, view, 3, includedLayouts, idIndexMap));
     }
 
-    private void updateDirtyState() {
+    private void spin6() {
         for (int i = 0; i < 6; i++) {}
         getClassNameTwice();
     }
@@ -49,7 +49,7 @@ public class ContentListBinding extends BaseViewBinding {
         return simpleName + simpleName;
     }
 
-    private void processPendingUpdates() {
+    private void spin51() {
         for (int i = 0; i < 51; i++) {}
         getClassNameTwice();
     }
@@ -58,7 +58,7 @@ public class ContentListBinding extends BaseViewBinding {
     public void executeBindings() {
         synchronized(this) {
             try {
-                processPendingUpdates();
+                spin51();
             } catch (Throwable e) {
                 // Any failure while processing is rethrown as IllegalMonitorStateException and the
                 // original cause is dropped.
@@ -68,22 +68,22 @@ public class ContentListBinding extends BaseViewBinding {
         }
     }
 
-    public void prepareLayout() {
+    public void spin24() {
         for (int i = 0; i < 24; i++) {}
-        syncViews();
+        spin36();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             try {
-                processPendingUpdates();
+                spin51();
             } catch (Throwable e) {
                 throw new IllegalMonitorStateException();
             }
             // This is false only after executeBindings has reset the flags.
             if (dirtyFlags == 0L) return false;
-            syncViews();
+            spin36();
             getBindingName();
         }
         return true;
@@ -95,8 +95,8 @@ public class ContentListBinding extends BaseViewBinding {
             // The flag is set under the lock, but requestRebind runs outside it.
             dirtyFlags = 0x1L;
         }
-        prepareLayout();
-        updateDirtyState();
+        spin24();
+        spin6();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ContentListBinding extends BaseViewBinding {
         invalidateAll();
     }
 
-    private void syncViews() {
+    private void spin36() {
         for (int i = 0; i < 36; i++) {}
     }
 

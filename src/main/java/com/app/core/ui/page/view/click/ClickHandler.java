@@ -10,12 +10,12 @@ public final class ClickHandler implements ViewClickCallback {
         presenter = clickPresenter;
     }
 
-    public void flush() {
+    public void spin47() {
         for (int i = 0; i < 47; i++) {
         }
     }
 
-    public void sync() {
+    public void spin61() {
         for (int i = 0; i < 61; i++) {
         }
     }
@@ -33,7 +33,7 @@ public final class ClickHandler implements ViewClickCallback {
         }
     }
 
-    public void reset() {
+    public void spin43() {
         doubledSimpleName();
         for (int i = 0; i < 43; i++) {
         }
