@@ -429,17 +429,17 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         }
 
         @Override
-        public void bindHolder(SectionHolder holderForViewHolder) {
-            AqiDialView view = holderForViewHolder.itemView.findViewById(R.id.apcziesdby);
+        public void bindHolder(SectionHolder holder) {
+            AqiDialView view = holder.itemView.findViewById(R.id.apcziesdby);
             view.setAqi(aqiValue, aqiName);
 
-            holderForViewHolder.setText(R.id.apcziesdak, MessagePrefixer.resolve("") + dayTag)
+            holder.setText(R.id.apcziesdak, MessagePrefixer.resolve("") + dayTag)
                     .setText(R.id.apcziesdgz, tipText);
 
             Drawable bg = DrawableUtil.gradient(colorStart, colorEnd);
-            holderForViewHolder.itemView.setBackground(bg);
+            holder.itemView.setBackground(bg);
             // Wait for layout so the item height is known.
-            gaugeView.postDelayed(() -> drawGauge(holderForViewHolder), 0L);
+            gaugeView.postDelayed(() -> drawGauge(holder), 0L);
         }
     }
 
@@ -463,9 +463,9 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
 
 
         @Override
-        public void bindHolder(SectionHolder holderForViewHolder) {
+        public void bindHolder(SectionHolder holder) {
             if (adIndex < 1) {
-                FrameLayout container = holderForViewHolder.itemView.findViewById(R.id.apcziesevh);
+                FrameLayout container = holder.itemView.findViewById(R.id.apcziesevh);
                 AdLoader.measure(container, (layout, height) -> showAd(layout, height));
                 adIndex++;
             }
@@ -498,10 +498,10 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         }
 
         @Override
-        public void bindHolder(SectionHolder holderForViewHolder) {
-            RecyclerView recyclerView = holderForViewHolder.itemView.findViewById(R.id.apcziesczt);
+        public void bindHolder(SectionHolder holder) {
+            RecyclerView recyclerView = holder.itemView.findViewById(R.id.apcziesczt);
             recyclerView.setBackgroundColor(Color.WHITE);
-            FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(holderForViewHolder.getContext(), FlexDirection.ROW);
+            FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(holder.getContext(), FlexDirection.ROW);
             layoutManager.setAlignItems(AlignItems.CENTER);
             layoutManager.setJustifyContent(JustifyContent.FLEX_START);
             layoutManager.setFlexWrap(FlexWrap.NOWRAP);
@@ -555,10 +555,10 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         }
 
         @Override
-        public void bindHolder(SectionHolder holderForViewHolder) {
-            holderForViewHolder.setText(R.id.apcziesdzs, MessagePrefixer.resolve(""));
-            RecyclerView view = holderForViewHolder.itemView.findViewById(R.id.apcziesczt);
-            view.setLayoutManager(new LinearLayoutManager(holderForViewHolder.getContext(), RecyclerView.HORIZONTAL, false));
+        public void bindHolder(SectionHolder holder) {
+            holder.setText(R.id.apcziesdzs, MessagePrefixer.resolve(""));
+            RecyclerView view = holder.itemView.findViewById(R.id.apcziesczt);
+            view.setLayoutManager(new LinearLayoutManager(holder.getContext(), RecyclerView.HORIZONTAL, false));
 
             adapter = new DayAdapter();
             adapter.setItems(items);
@@ -664,9 +664,9 @@ public class AirQualityActivity extends BaseActivity<AirQualityViewModel> {
         }
 
         @Override
-        public void bindHolder(SectionHolder holderForViewHolder) {
-            holderForViewHolder.setText(R.id.apcziesdzs, MessagePrefixer.resolve(""));
-            AqiChartView view = holderForViewHolder.itemView.findViewById(R.id.apcziesdzx);
+        public void bindHolder(SectionHolder holder) {
+            holder.setText(R.id.apcziesdzs, MessagePrefixer.resolve(""));
+            AqiChartView view = holder.itemView.findViewById(R.id.apcziesdzx);
             view.setData(
                     MessagePrefixer.resolve(""),
                     items);

@@ -111,8 +111,7 @@ public class DayListFragment extends BaseVmFragment {
     private String buildClassTag() {
         getClassTag();
         String tag = getClass().getSimpleName();
-        int len = tag.length();
-        if (len == 0) return tag;
+        if (tag.isEmpty()) return tag;
         return tag + tag;
     }
 
